@@ -1,0 +1,48 @@
+package app.attendance;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.databinding.RecyclerBaseBinding;
+import app.utils.AppUtils;
+
+import com.sydetia.myapcc.R;
+import com.sydetia.myapcc.apps.ApccApp;
+
+/**
+ * Shows the signed-in user's complaint summary, requested once the view exists.
+ */
+public class CitizenComplaintsFragment extends Fragment {
+    public static final int DEFAULT_PAGE = 0;
+    public RecyclerBaseBinding binding;
+    public ApiService apiService;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (RecyclerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_citizen_complaints_summary, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.apiService = (ApiService) ApiClient.getInstance().getApiService();
+        // Without a network the request is never sent and only a toast is shown, so the list stays
+        // empty.
+        if (AppUtils.isNetworkConnected(requireActivity())) {
+            AppUtils.showProgress(requireActivity());
+            AppUtils.trackScreen(requireActivity());
+            // The stored user id is turned into a string by concatenation, so a missing value is
+            // sent in whatever text form the holder returns.
+            this.apiService.getComplaintsSummary("" + ApccApp.holder.getiPreference(requireActivity(), "userId")).enqueue(new ComplaintsSummaryCallback(this));
+            return;
+        }
+        AppUtils.showToast(requireActivity(), getString(R.string.err_internet));
+    }
+}

@@ -1,0 +1,45 @@
+package app.attendance;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.sydetia.myapcc.R;
+
+import app.handlers.DialogActionListener;
+import app.handlers.DismissListener;
+
+/**
+ * Intercepts the back key on the attendance screen and asks for confirmation before leaving.
+ */
+public final class ExitKeyListener implements View.OnKeyListener {
+    public final AttendanceFragment fragment;
+
+    public ExitKeyListener(AttendanceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Back key pressed: ask for confirmation before leaving
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        // Only the key-down of back is consumed; the up event and other keys pass through, so the
+        // dialog opens once per press.
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.o());
+            String title = fragment.t(R.string.str_exit);
+            AlertController.AlertParams params = builder.a;
+            params.d = title; // Alert title
+            params.f = fragment.t(R.string.str_are_sure); // Alert message
+            builder.c(fragment.t(R.string.str_yes), new DialogActionListener(2, this));
+
+            builder.b(fragment.t(R.string.str_no), new DismissListener(1));
+            builder.a().show();
+            // Returning true keeps the default back handling from running.
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

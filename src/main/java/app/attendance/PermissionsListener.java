@@ -1,0 +1,50 @@
+package app.attendance;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.location.LocationClient;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+/**
+ * Permission result handler for LiveTrackingFragment; location tracking starts only when every
+ * requested permission is granted.
+ */
+public final class PermissionsListener implements MultiplePermissionsListener {
+    public final LiveTrackingFragment fragment;
+
+    public PermissionsListener(LiveTrackingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+        // Goes on with the request without explaining why the permissions are needed.
+        token.continuePermissionRequest();
+    }
+
+    @Override
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+
+        if (report.areAllPermissionsGranted()) {
+
+               // Each time all permissions are granted, a new client replaces the field without
+               // the previous one being stopped first.
+               fragment.disposables = new LocationClient(fragment.getActivity().getApplication());
+               fragment.disposables.attach(fragment.getActivity());
+               fragment.disposables.subscribe(fragment.locationListener);
+        }
+        // This is checked separately from the grant branch, but the two cannot both be true for
+        // the same report.
+        if (report.isAnyPermissionPermanentlyDenied()) {
+            // A dialog builder is created here, but no dialog is shown
+            new AlertDialog.Builder(fragment.getActivity());
+        }
+
+    }
+}

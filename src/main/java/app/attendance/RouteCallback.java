@@ -1,0 +1,89 @@
+package app.attendance;
+
+import android.util.Log;
+
+import app.utils.AppUtils;
+
+import com.sydetia.myapcc.R;
+import com.sydetia.myapcc.model.RouteData;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Parses the route's coordinate text into points, draws the route and then refreshes the
+ * fragment's data.
+ */
+public final class RouteCallback implements Callback<RouteData> {
+    public final RouteMapFragment fragment;
+
+    public RouteCallback(RouteMapFragment routeMapFragment) {
+        this.fragment = routeMapFragment;
+    }
+
+    @Override
+    public final void onResponse(Call<RouteData> call, Response<RouteData> response) {
+        int i = RouteMapFragment.INITIAL_VALUE;
+        Log.e("y", "onResponse: todo call details " + call.request());
+        if (response.raw().code() == 200) {
+            RouteData driverData = response.body();
+            if (driverData.getSuccess()) {
+                AppUtils.hideProgress();
+                this.fragment.routeData = driverData;
+                // The coordinates arrive as unquoted keys; quoting lat and lng and wrapping in
+                // brackets makes a JSON array, e.g. {lat:1,lng:2} becomes [{"lat":1,"lng":2}].
+                String strObj = "[" + this.fragment.routeData.getVehicleRoutes().getRouteCoordinates().replace("lat", "\"lat\"").replace("lng", "\"lng\"").replace("\r\n", "").replace("\\*", "") + "]";
+                Log.e("y", "onResponse: strObj " + strObj);
+                try {
+                    RouteMapFragment.writeToFile(strObj);
+                    Type lstType = new RouteLatLongListToken().getType();
+                    JsonReader jsonReader = new JsonReader(new StringReader(strObj));
+                    // Lenient reading lets Gson accept input that the plain text replacements
+                    // leave not quite strict JSON.
+                    jsonReader.setLenient(true);
+                    this.fragment.routePoints = (ArrayList) new Gson().fromJson(jsonReader, lstType);
+                    this.fragment.drawRoute(true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                RouteMapFragment.refreshData(this.fragment);
+
+                return;
+            }
+            AppUtils.dismissProgress();
+            RouteMapFragment.refreshData(this.fragment);
+            AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + "There is no data currently..");
+        } else if (response.raw().code() == 400) {
+            try {
+                JSONObject jObjError2 = new JSONObject(response.errorBody().string());
+                AppUtils.dismissProgress();
+                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError2.getString("message"));
+            } catch (IOException | JSONException e2) {
+                e2.printStackTrace();
+            }
+        } else {
+            AppUtils.dismissProgress();
+            AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + "Please Enter Valid Mobile Number");
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<RouteData> call, Throwable t) {
+        // Data is refreshed on failure too, so the fragment continues even when the route is not
+        // loaded.
+        AppUtils.dismissProgress();
+        RouteMapFragment.refreshData(this.fragment);
+        AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
+    }
+}

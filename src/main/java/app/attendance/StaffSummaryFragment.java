@@ -1,0 +1,157 @@
+package app.attendance;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sydetia.myapcc.R;
+import com.sydetia.myapcc.apps.ApccApp;
+import com.sydetia.myapcc.model.StuffSummaryModel;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.databinding.StuffListBaseBinding;
+import app.util.AppUtils;
+import net.Call;
+import net.Callback;
+import net.Response;
+
+/**
+ * Shows the staff summary and, on the second tab, the citizen complaints summary.
+ */
+public class StaffSummaryFragment extends Fragment implements View.OnClickListener {
+    public TextView tv_first, tv_second, tv_select;
+    public ColorStateList defaultColor;
+
+
+    public StuffListBaseBinding binding;
+    public ApiService apiService;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (StuffListBaseBinding) DataBindingUtil.c(inflater, R.layout.fragment_main_staff_summary, container);
+
+        return binding.r0;
+    }
+
+    @Override
+    public void Q(@NonNull View view) {
+        apiService = (ApiService) ApiClient.getInstance().getService();
+        tv_first = binding.r0.findViewById(R.id.item1);
+        tv_second = binding.r0.findViewById(R.id.item2);
+        tv_select = binding.r0.findViewById(R.id.select);
+        tv_first.setOnClickListener(this);
+        tv_second.setOnClickListener(this);
+        // Stores the original text colours so an unselected tab can be restored to them.
+        defaultColor = tv_second.getTextColors();
+        // The staff summary tab shows first, so it is loaded right away.
+        binding.layoutSecond.setVisibility(View.VISIBLE);
+        binding.layoutFirst.setVisibility(View.GONE);
+        loadStaffSummary();
+        // This is always true just after the visibility was set above.
+        if (binding.layoutSecond.getVisibility() == View.VISIBLE) {
+            binding.swipeRefresh.setOnRefreshListener(new StaffSummaryRefreshListener(this));
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.item1) {
+            // Moves the selection marker to the first tab's position.
+            tv_select.animate().x(0).setDuration(100);
+            tv_first.setTextColor(Color.WHITE);
+            tv_second.setTextColor(defaultColor);
+            binding.layoutSecond.setVisibility(View.VISIBLE);
+            binding.layoutFirst.setVisibility(View.GONE);
+        } else if (view.getId() == R.id.item2) {
+            tv_first.setTextColor(defaultColor);
+            tv_second.setTextColor(Color.WHITE);
+            // The marker moves by the second tab's width, which assumes both tabs are the same
+            // width.
+            int x = tv_second.getWidth();
+            tv_select.animate().x(x).setDuration(100);
+            binding.layoutSecond.setVisibility(View.GONE);
+            binding.layoutFirst.setVisibility(View.VISIBLE);
+            // The complaints summary is fetched again each time the second tab is chosen.
+            if (AppUtils.isOnline(o())) {
+                AppUtils.prepareRequest(o());
+                AppUtils.startLoading(o());
+                // The user id is read from stored preferences; the appended empty string turns a
+                // null into the text "null".
+                apiService.getCitizenComplaintsSummary(ApccApp.holder.getString(o(), "userId") + "").enqueue(new CitizenComplaintsCallback(this));
+            } else {
+                AppUtils.showMessage(o(), t(R.string.err_internet));
+            }
+        }
+    }
+
+    /**
+     * Fetches the staff summary for the stored user id, or shows a no-internet message when
+     * offline.
+     */
+    public void loadStaffSummary() {
+        if (AppUtils.isOnline(o())) {
+            AppUtils.prepareRequest(o());
+            AppUtils.startLoading(o());
+            apiService.getStaffSummary(ApccApp.holder.getString(o(), "userId") + "").enqueue(new Callback<StuffSummaryModel>() {
+                @Override
+                public void onResponse(Call<StuffSummaryModel> call, Response<StuffSummaryModel> response) {
+                    Log.e("a4.l", "onResponse: todo call details " + call.e());
+                    if (response.a.k == 200) {
+                        StuffSummaryModel stuffSummaryModel = response.b;
+                        if (stuffSummaryModel.getSuccess()) {
+                            AppUtils.finishLoading();
+                            binding.setStuff(stuffSummaryModel);
+                            SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefresh;
+                            // Stops a running pull-to-refresh spinner once the new data is bound.
+                            if (swipeRefreshLayout.j) swipeRefreshLayout.setRefreshing(false);
+                        } else {
+                            AppUtils.cancelLoading();
+                            // An unsuccessful reply is reported as there being no complaints yet.
+                            AppUtils.showAlert(o(), "", "You have not reported any complaint yet");
+                        }
+
+                    } else if (response.a.k == 400) {
+                        try {
+                            JSONObject jObjError = new JSONObject(response.c.f());
+                            AppUtils.cancelLoading();
+                            AppUtils.showAlert(o(), "APCCI", jObjError.getString("message"));
+                        } catch (IOException | JSONException e) {
+                            e.printStackTrace();
+                        }
+
+
+                    } else {
+                        AppUtils.cancelLoading();
+                        AppUtils.showAlert(o(), "APCC", "Please Enter Valid Mobile Number");
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<StuffSummaryModel> call, Throwable t) {
+                    AppUtils.cancelLoading();
+                    AppUtils.showAlert(o(), t(R.string.error_message), t(R.string.something_went));
+                }
+            });
+        } else {
+            AppUtils.showMessage(o(), t(R.string.err_internet));
+        }
+    }
+}

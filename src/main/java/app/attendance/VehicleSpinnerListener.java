@@ -1,0 +1,52 @@
+package app.attendance;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sydetia.myapcc.model.LiveVehicleModel;
+import com.sydetia.myapcc.model.VehicleFilterData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the marker for the vehicle picked in the spinner, or all markers when the placeholder is
+ * picked.
+ */
+public final class VehicleSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final LiveMapFragment fragment;
+
+    public VehicleSpinnerListener(LiveMapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        Log.e("o", "spinner: postion " + position);
+        // Compared by text rather than position; when the placeholder is selected, position - 1
+        // below would be -1.
+        if (!fragment.binding.vehicleSpinner.getSelectedItem().toString().equalsIgnoreCase("-- Select Vehicle --")) {
+            // Every live vehicle whose number matches the selected entry's Teltonika id gets a
+            // marker, so duplicate numbers add more than one.
+            for (LiveVehicleModel.Datum getVehicle : fragment.liveVehicles.getData()) {
+                if (getVehicle.getVehicleNo().equalsIgnoreCase(((VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1)).getTeltonikaVehicleId())) {
+                    Log.e("o", "onResponse: matched " + ((VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1)).getTeltonikaVehicleId() + "--" + getVehicle.getVehicleNo());
+                    if (fragment.marker != null) {
+                        fragment.googleMap.clear();
+                    }
+                    fragment.addVehicleMarker(getVehicle, (VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1));
+                }
+            }
+            // Returning here skips the reset below, which only runs for the placeholder.
+            return;
+        }
+        // A fresh name list is made before refreshMarkers, which fills it again.
+        fragment.vehicleNames = new ArrayList<>();
+        fragment.refreshMarkers();
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

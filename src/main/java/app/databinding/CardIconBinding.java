@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.sydetia.myapcc.R;
+
+/**
+ * Binding for a card with an icon. It has no variables, so J only clears the dirty flags.
+ */
+public final class CardIconBinding extends BaseViewBinding
+{
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+
+    static  {
+        SparseIntArray ids;
+        ids = new SparseIntArray();
+        sViewsWithIds = ids;
+        ids.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.ivType, 2);
+    }
+
+    public CardIconBinding(b_2 bindingComponent, View view)    {
+        // The array has 3 slots: root, card and icon. The card and icon are looked up but not kept
+        // in fields.
+        Object views[] = ViewDataBinding.Q(bindingComponent, view, 3, null, sViewsWithIds);
+        CardView cardView = (CardView)views[1];
+        ImageView ivType = (ImageView)views[2];
+        super(bindingComponent, view);
+        // Starts fully dirty until O resets it to the single rebind bit.
+        dirtyFlags = -1L;
+        ((LinearLayout)views[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        O();
+    }
+
+
+    @Override
+    public final void J()    {
+        synchronized(this)  {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean N()    {
+        synchronized(this)  {
+            boolean pending = dirtyFlags != 0L;
+            return pending;
+        }
+    }
+
+    @Override
+    public final void O()    {
+        synchronized(this)  {
+            // Bit 1 requests a rebind. The J pass has nothing to bind.
+            dirtyFlags = 1;
+        }
+        R();
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+
+import com.sydetia.myapcc.R;
+import com.sydetia.myapcc.model.TODOFormData;
+
+/**
+ * Two-way binding: the model fills the fields, and user edits are copied back into the Datum.
+ */
+public final class FormDatumBindingImpl extends FormDatumBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnApply, 4);
+    }
+
+    /**
+     * Reads the Datum when the text changes, so edits made with no Datum set are dropped.
+     */
+    public final InverseBindingListener dataEditTextandroidTextAttrChanged =
+            new InverseBindingListener() {
+                @Override
+                public void onChange() {
+                    String s = dataEditText.getText().toString();
+                    TODOFormData.Datum datum = FormDatumBindingImpl.this.datum;
+                    if (datum != null) {
+                        datum.setData(s);
+                    }
+
+                }
+            };
+    public final InverseBindingListener descriptionEditTextandroidTextAttrChanged =
+            new InverseBindingListener() {
+                @Override
+                public void onChange() {
+                    String s = descriptionEditText.getText().toString();
+                    TODOFormData.Datum datum = FormDatumBindingImpl.this.datum;
+                    if (datum != null) {
+                        datum.setDescription(s);
+                    }
+
+                }
+            };
+    public final TextView nameView;
+    public long dirtyFlags;
+
+    public FormDatumBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Five slots: the name view at 1, description at 2, data at 3 and the apply button at 4,
+        // which is the only one found by id.
+        Object[] views = mapBindings(bindingComponent, root, 5, (c_2) null, sViewsWithIds);
+        super(bindingComponent, root, (AppCompatButton) views[4], (EditText) views[3], (EditText) views[2]);
+        dirtyFlags = -1L;
+        // The text fields carry binding tags in the layout; clearing them leaves view tags free
+        // for other use.
+        dataEditText.setTag((Object) null);
+        descriptionEditText.setTag((Object) null);
+        LinearLayout rootLayout = (LinearLayout) views[0];
+        rootLayout.setTag((Object) null);
+        nameView = (TextView) views[1];
+        nameView.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the full-rebind bit, and it is the only bit that installs the text-change
+            // listeners.
+            dirtyFlags = 2L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void setDatum(TODOFormData.Datum Datum) {
+        this.datum = Datum;
+        synchronized (this) {
+            // ORed in so that a pending full rebind, and with it the listener setup, still
+            // happens.
+            dirtyFlags |= 1L;
+        }
+
+        C();
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        TODOFormData.Datum datum = this.datum;
+        String description = null;
+        String name = null;
+        String data = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            if (datum != null) {
+                description = datum.getDescription();
+                name = datum.getName();
+                data = datum.getData();
+            }
+        }
+
+        // Fields are refreshed whenever bit 1 or bit 2 is set; with a null Datum all three are set
+        // to null.
+        if ((dirtyFlags & 3L) != 0L) {
+            p0.c_2.a(dataEditText, data);
+            p0.c_2.a(descriptionEditText, description);
+            p0.c_2.a(nameView, name);
+        }
+
+        // Listeners are attached only on a full rebind, not on every new Datum, so they are
+        // installed just once per invalidation.
+        if ((dirtyFlags & 2L) != 0L) {
+            p0.c_2.b(dataEditText, dataEditTextandroidTextAttrChanged);
+            p0.c_2.b(descriptionEditText, descriptionEditTextandroidTextAttrChanged);
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Header layout with no fields and no variables.
+ */
+public abstract class HeaderBaseBinding extends ViewDataBinding {
+    
+    public HeaderBaseBinding(Object _bindingComponent, View _root) {
+        super(0, _root, _bindingComponent);
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+
+/**
+ * Holds the PIN input and verify button; no variables are bound.
+ */
+public abstract class PinEntryBaseBinding extends ViewDataBinding {
+    public final AppCompatButton btnVerify;
+    public final PinEntryEditText etPin;
+    
+    public PinEntryBaseBinding(Object _bindingComponent, View _root, AppCompatButton btnVerify, PinEntryEditText etPin) {
+        // The 0 means no observable fields.
+        super(0, _root, _bindingComponent);
+        this.btnVerify = btnVerify;
+        this.etPin = etPin;
+    }
+}

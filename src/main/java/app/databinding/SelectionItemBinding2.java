@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.sydetia.myapcc.R;
+import com.sydetia.myapcc.model.SelectionModel;
+
+import adapters.BindingAdapter;
+
+/**
+ * Binds a SelectionModel to a card: green background when selected, white otherwise.
+ */
+public final class SelectionItemBinding2 extends SelectionItemBinding   {
+
+    public long dirtyFlags;
+    public final TextView tvSelectionValue;
+
+
+    public SelectionItemBinding2(b_2 bindingComponent, View view)    {
+        // Has no id-only views, so the id map passed is null. The 3 slots are the card root, the
+        // container and the text.
+        Object views[] = ViewDataBinding.Q(bindingComponent, view, 3, null, null);
+        LinearLayout container = (LinearLayout)views[1];
+        super(bindingComponent, view, container);
+        dirtyFlags = -1L;
+        containerLayout.setTag(null);
+        ((CardView)views[0]).setTag(null);
+        tvSelectionValue = (TextView)views[2];
+        tvSelectionValue.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        O();
+    }
+
+    @Override
+    public final void J()    {
+        long flags;
+        synchronized(this)  {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        SelectionModel selectionModel = selection;
+        String selectionValue = null;
+        int color = 0;
+        boolean selected = false;
+        // With a null model, selected stays false, giving a white background and null text.
+        if ((flags & 3L) != 0L && selectionModel != null)    {
+            selected = selectionModel.isSelected();
+            selectionValue = selectionModel.getSelectionValue();
+        }
+        if ((flags & 3L) != 0L)
+            flags |= selected ? 8L : 4L;
+        if ((flags & 3L) != 0L)
+            color = ViewDataBinding.M(containerLayout, selected ? R.color.color_secondary_green : R.color.white);
+        if ((flags & 3L) != 0L)   {
+            containerLayout.setBackground(new ColorDrawable(color));
+            BindingAdapter.setText(tvSelectionValue, selectionValue);
+        }
+    }
+
+    @Override
+    public final boolean N()    {
+        synchronized(this)  {
+            boolean pending = dirtyFlags != 0L ? true : false;
+            return pending;
+        }
+    }
+
+    @Override
+    public final void O()    {
+        synchronized(this)  {
+            // Bit 2 forces a rebind that passes the mask-3 checks even before any model is set.
+            dirtyFlags = 2;
+        }
+        R();
+    }
+
+    @Override
+    public final void setSelection(SelectionModel selectionModel)    {
+        // The field is stored before the dirty bit is set, so a pending J sees the new selection.
+        selection = selectionModel;
+        synchronized(this)  {
+            dirtyFlags |= 1L;
+        }
+        C();
+        R();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Shared base for layouts that expose a single ViewPager.
+ */
+public abstract class ViewPagerBinding extends ViewDataBinding {
+    public final ViewPager pager;
+
+    public ViewPagerBinding(Object _bindingComponent, View _root, ViewPager pager) {
+        // The first argument is 0 observable fields, so no observed field can trigger a rebind.
+        super(0, _root, _bindingComponent);
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,58 @@
+package app.handlers;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.sydetia.myapcc.activity.LoginActivity;
+import com.sydetia.myapcc.activity.TODOActivity;
+
+import app.databinding.DateFilterBinding;
+
+public final class SecondTouchListener implements View.OnTouchListener {
+
+    public final Object target;
+    public final Object extra;
+    public final int kind;
+
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+
+        Object target = this.target;
+        Object leftEndDate = this.extra;
+        switch (this.kind) {
+
+            case 0:
+                LoginActivity loginActivity = (LoginActivity) target;
+                Animation animation = (Animation) leftEndDate;
+
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                loginActivity.binding.primaryPanel.setVisibility(8);
+                loginActivity.binding.secondaryPanel.setVisibility(0);
+                loginActivity.binding.secondaryPanel.startAnimation(animation);
+                return false;
+
+            default:
+                TODOActivity.TodoPageAdapter adapter = (TODOActivity.TodoPageAdapter) target;
+                DateFilterBinding binding = (DateFilterBinding) leftEndDate;
+
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    // Touch released over the end (right) drawable of the field
+                    if (motionEvent.getRawX() >= (binding.fromDateEdit.getRight() - binding.fromDateEdit.getCompoundDrawables()[2].getBounds().width())) {
+                        adapter.showDatePicker(binding.fromDateEdit);
+                        // Consumes the release so the field does not also handle it.
+                        return true;
+                    }
+                }
+                return false;
+        }
+
+    }
+
+    public SecondTouchListener(int i, Object target, Object objB) {
+        this.kind = i;
+        this.target = target;
+        this.extra = objB;
+    }
+}

@@ -1,0 +1,66 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.sydetia.myapcc.R;
+import com.sydetia.myapcc.activity.SplashActivity;
+import com.sydetia.myapcc.model.VersionData;
+
+import app.utils.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Compares the installed versionName with the server Android version and blocks with an update
+ * dialog when the server is newer.
+ */
+public final class VersionCheckCallback implements Callback<VersionData> {
+
+    public final SplashActivity activity;
+    public final String currentVersion;
+
+    public VersionCheckCallback(SplashActivity activity, String currentVersion) {
+        this.activity = activity;
+        this.currentVersion = currentVersion;
+    }
+
+    @Override
+    public void onResponse(Call<VersionData> call, Response<VersionData> response) {
+        // A null body throws here, as does an empty version list below.
+        if (response.body().isSuccess()) {
+            AppUtils.showProgress();
+            // Versions compare as floats, so "1.10" parses as 1.1 and ranks below "1.9".
+            float appVersion = Float.parseFloat(currentVersion);
+            float apiVersion = Float.parseFloat(response.body().getVersion_data().get(0).getAndroid_version());
+            if (appVersion < apiVersion) {
+                // The PetCareApp preferences are cleared before the update prompt, even if the
+                // user never updates.
+                SharedPreferences preferences = activity.getSharedPreferences("PetCareApp", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.clear();
+                editor.apply();
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                builder.a.d = "Update";
+                builder.a.f = "Please update your application";
+                // The only button opens the store listing; the dialog gives no way to continue
+                // into the app.
+                builder.c(activity.getString(R.string.str_yes), new DialogActionListener(1, this));
+                androidx.appcompat.app.b_2 dialog1 = builder.a();
+                dialog1.show();
+            } else {
+                activity.navigateNext();
+            }
+        } else {
+            AppUtils.hideProgress();
+            activity.navigateNext();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<VersionData> call, Throwable t) {
+        AppUtils.hideProgress();
+        activity.navigateNext();
+    }
+}

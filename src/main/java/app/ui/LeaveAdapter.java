@@ -1,0 +1,138 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.databinding.LeaveItemBinding;
+import app.util.AppUtils;
+
+import com.sydetia.myapcc.R;
+import com.sydetia.myapcc.model.LeaveData;
+import com.sydetia.myapcc.model.ResposeData;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import wa.Call;
+import wa.Callback;
+import wa.Response;
+
+/**
+ * Lists leave requests. Clicking a row opens a dialog that can update the leave's status on the
+ * server.
+ */
+public final class LeaveAdapter extends RecyclerView.Adapter {
+    public static final String TAG = SelectionAdapter.class.getName();
+    public final List<LeaveData.Datum> leaves;
+    public final FragmentActivity fragment;
+    public LayoutInflater inflater;
+
+
+    public LeaveAdapter(FragmentActivity fragment, List<LeaveData.Datum> leaves) {
+        this.leaves = leaves;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        LeaveViewHolder leaveHolder = (LeaveViewHolder) holder;
+        if (leaves.size() > 0) {
+            LeaveData.Datum leaveDatum = leaves.get(position);
+            leaveHolder.binding.setLeaveDatum(leaveDatum);
+        }
+        // The listener is replaced on every bind so that it carries the current position.
+        leaveHolder.binding.r0.setOnClickListener(new LeaveClickListener(this,position));
+    }
+
+
+    @Override
+    public final int getItemCount() {
+        return leaves.size() > 0 ? leaves.size() : 0;
+    }
+
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        if (inflater == null)
+            inflater = LayoutInflater.from(parent.getContext());
+        LeaveItemBinding binding = (LeaveItemBinding) DataBindingUtil.c(inflater, R.layout.leave_item, parent);
+        return new LeaveViewHolder(binding);
+    }
+
+
+
+    public final void updateLeaveStatus(String employeeId, String leaveId, String comment, String status) {
+        // When offline, no request is made and only the internet error message is shown.
+        if (AppUtils.isNetworkConnected(fragment)) {
+            AppUtils.showProgressDialog(fragment);
+            AppUtils.dismissProgressDialog(fragment);
+            ((ApiService) ApiClient.getInstance().getClient()).updateLeave(employeeId, leaveId, status, comment).enqueue(new Callback<ResposeData>() {
+                @Override
+                public final void onResponse(Call<ResposeData> call, Response<ResposeData> response) {
+                    Log.e(TAG, "onResponse: call " + call.e());
+                    // The branch is chosen from the HTTP status code of the raw response.
+                    switch (response.a.k) {
+                        case 200: {
+                            // On 200 the body's success flag decides which result hook runs. The
+                            // server message is shown either way.
+                            ResposeData responseObj = response.b;
+                            if (responseObj.getSuccess())
+                                AppUtils.onApiSuccess();
+                            else
+                                AppUtils.onApiFailure();
+                            AppUtils.showMessage(fragment, "Contoso", responseObj.getMessage());
+                            break;
+                        }
+                        case 400: {
+                            try {
+                                // On 400 the error body is parsed as JSON and its "message" field
+                                // is shown.
+                                JSONObject jObjError = new JSONObject(response.c.f());
+                                AppUtils.onApiFailure();
+                                AppUtils.showMessage(fragment, "Contoso", "" + jObjError.getString("message"));
+                            } catch (IOException | JSONException e) {
+                                e.printStackTrace();
+                            }
+                            break;
+                        }
+                        default:
+                            AppUtils.onApiFailure();
+                            AppUtils.showMessage(fragment, "Contoso", "Please Enter Valid Mobile Number");
+                            break;
+                    }
+                }
+
+
+                @Override
+                public final void onFailure(Call<ResposeData> call, Throwable t) {
+                    // Transport failures show the generic error strings from resources.
+                    AppUtils.onApiFailure();
+                    AppUtils.showMessage(fragment, fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
+                }
+            });
+        } else {
+            AppUtils.showMessage(fragment, "Contoso", fragment.getString(R.string.err_internet));
+        }
+    }
+
+    public final class LeaveViewHolder extends RecyclerView.ViewHolder {
+        public final LeaveItemBinding binding;
+
+        public LeaveViewHolder(LeaveItemBinding binding) {
+            super(binding.r0);
+            this.binding = binding;
+
+        }
+    }
+}

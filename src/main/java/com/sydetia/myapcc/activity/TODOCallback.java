@@ -1,0 +1,98 @@
+package com.sydetia.myapcc.activity;
+
+import android.util.Log;
+
+import app.util.AppUtils;
+
+import com.sydetia.myapcc.model.TODOFormData;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import wa.b0_2;
+import wa.b_2;
+import wa.d;
+
+// This class implements the callback interface for handling API responses
+public final class TODOCallback implements d<TODOFormData> {
+
+    // Reference to the TODOActivity
+    public final TODOActivity activity;
+
+    // Constructor to initialize the TODOActivity reference
+    public TODOCallback(TODOActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Called when the API response is received.
+     */
+    @Override
+    public void a(b_2<TODOFormData> call, b0_2<TODOFormData> response) {
+        Log.e(TODOActivity.TAG, "onResponse: todo call details " + call.e());
+
+        // Only 200 with getSuccess true builds the pager; 200 with getSuccess false, 400 and every
+        // other code show an alert instead.
+        if (response.a.k == 200) {
+            TODOFormData formData = response.b;
+
+            if (formData.getSuccess()) {
+                // Dismiss any existing progress indicator
+                AppUtils.dismissProgress();
+                // formData must be set before the adapter is created, because its page count reads
+                // activity.formData. requestModels then gets an empty list sized for the data,
+                // e.g. 5 items give size 0 and room for 5.
+                activity.formData = formData;
+
+                // Initialize the list of TODORequestModel objects
+                activity.requestModels = new ArrayList<>(activity.formData.getData().size());
+
+                // Set up the ViewPager with the TodoPageAdapter
+                TODOActivity.TodoPageAdapter adapter = activity.new TodoPageAdapter();
+                activity.binding.viewPager.setAdapter(adapter);
+                // The limit equals the page count, so pages stay built once created; e.g. 5 items
+                // give a limit of 5.
+                activity.binding.viewPager.setOffscreenPageLimit(activity.formData.getData().size());
+
+                // Attach the DotsIndicator to the ViewPager
+                activity.binding.dotsIndicator.setViewPager(activity.binding.viewPager);
+            } else {
+                // Handle cases where the data is not available
+                AppUtils.hideProgress();
+                AppUtils.showAlert(activity, "APCC", "There is no data currently..");
+            }
+        } else if (response.a.k == 400) {
+            try {
+                // Extract error message from the response
+                JSONObject res = new JSONObject(response.c.f());
+                // hideProgress runs only after the body parses; on an IO or JSON error only the
+                // stack trace is printed.
+                AppUtils.hideProgress();
+                AppUtils.showAlert(activity, "APCC", "" + res.getString("message"));
+            } catch (IOException | JSONException ioException) {
+                ioException.printStackTrace();
+            }
+        } else {
+            // Handle other response errors
+            AppUtils.hideProgress();
+            // Any status other than 200 and 400 gets this fixed text.
+            AppUtils.showAlert(activity, "APCC", "Please Enter Valid Mobile Number");
+        }
+    }
+
+    /**
+     * Called when the API call fails due to an error.
+     */
+    @Override
+    public void b(b_2<TODOFormData> call, Throwable throwable) {
+        AppUtils.hideProgress();
+        Log.e(TODOActivity.TAG, "onFailure: " + throwable.getMessage());
+
+        // Show an error message
+        AppUtils.showAlert(activity, "" + activity.getString(com.sydetia.myapcc.R.string.error_message),
+                "" + activity.getString(com.sydetia.myapcc.R.string.something_went));
+    }
+}

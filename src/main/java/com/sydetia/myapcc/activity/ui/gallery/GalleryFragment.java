@@ -1,0 +1,60 @@
+package com.sydetia.myapcc.activity.ui.gallery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sydetia.myapcc.R;
+
+import gallerymodel.GalleryViewModel;
+import gallerymodel.TextViewObserver;
+
+/**
+ * Screen that shows the view model's text in the text_gallery view, observed for the lifetime of
+ * the fragment's view.
+ */
+public class GalleryFragment extends Fragment {
+    public static final int DEFAULT_INDEX;
+    public GalleryViewModel viewModel;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+    @Override
+    public final  View onCreateView( LayoutInflater layoutInflater,  ViewGroup viewGroup, Bundle bundle) {
+        this.viewModel = new ViewModelProvider(this).get(GalleryViewModel.class);
+        View root = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
+        int viewId = R.id.text_gallery;
+        // The layout must contain text_gallery; if it is absent the fragment fails fast with the
+        // resource name rather than binding nothing.
+        View view = views.ViewLookup.findChildViewById(root, viewId);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) root;
+        // The view lifecycle owner exists only while a view exists, so observing here ties the
+        // observer to this view and drops it when the view is destroyed.
+        FragmentViewLifecycleOwner viewLifecycleOwner = this.W;
+        if (viewLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        ((LiveData)this.viewModel.text).observe(viewLifecycleOwner, new TextViewObserver((TextView) view));
+        // The inflated root is itself the ConstraintLayout, so the cast above fails if the
+        // layout's root element changes.
+        ConstraintLayout constraintLayout2 = constraintLayout;
+        return constraintLayout2;
+    }
+
+    @Override
+    public final void F() {
+        this.L = true;
+    }
+}

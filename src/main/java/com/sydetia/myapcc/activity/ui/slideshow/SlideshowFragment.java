@@ -1,0 +1,55 @@
+package com.sydetia.myapcc.activity.ui.slideshow;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sydetia.myapcc.R;
+
+import slideshowmodel.SlideshowViewModel;
+
+/**
+ * Screen that inflates fragment_slideshow and always shows a fixed placeholder text, whatever the
+ * view model emits.
+ */
+public class SlideshowFragment extends Fragment {
+    public SlideshowViewModel viewModel;
+     @Override
+     public final  View onCreateView( LayoutInflater layoutInflater,  ViewGroup viewGroup, Bundle bundle) {
+         this.viewModel = new ViewModelProvider(this).get(SlideshowViewModel.class);
+         View root = layoutInflater.inflate(R.layout.fragment_slideshow, viewGroup, false);
+        int viewId = R.id.text_slideshow;
+        // The layout must contain text_slideshow; a missing view throws with its resource name
+        // instead of binding null.
+        View view = views.ViewLookup.findChildViewById(root, viewId);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
+        }
+        androidx.appcompat.widget.c0_2 binding = new androidx.appcompat.widget.c0_2((ConstraintLayout) root, (TextView) view);
+        // Returns the root passed into the binding, so the returned view is the same inflated
+        // layout.
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.i;
+        // Only set while the fragment has a view; observing with it stops updates after the view
+        // is torn down.
+        FragmentViewLifecycleOwner viewLifecycleOwner = this.W;
+        if (viewLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        ((LiveData) this.viewModel.text).observe(viewLifecycleOwner, new ComingSoonObserver((TextView) view));
+        ConstraintLayout constraintLayout2 = constraintLayout;
+        return constraintLayout2;
+    }
+
+    @Override
+    public final void F() {
+        this.L = true;
+    }
+}

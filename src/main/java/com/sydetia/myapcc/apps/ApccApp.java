@@ -1,0 +1,62 @@
+package com.sydetia.myapcc.apps;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import androidx.appcompat.widget.s1_2;
+
+import base.BaseApplication;
+
+import collection.SmallSet;
+
+import com.sydetia.myapcc.R;
+
+import compat.CompatDelegate;
+
+import helpers.PrefsHelper;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Application entry point that creates the shared preferences holder and registers notification
+ * channels.
+ */
+public class ApccApp extends BaseApplication {
+    /**
+     * Static and reassigned on every onCreate, so it is null until the application has been
+     * created.
+     */
+    public  static PrefsHelper holder;
+
+    static  {
+        SmallSet<WeakReference<CompatDelegate>> delegates = CompatDelegate.activeDelegates;
+        int value =  s1_2.a;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        getApplicationContext();
+        getString(R.string.str_currency_code);
+        // The editor is neither stored nor committed, so this opens the "PetCareApp" preferences
+        // without writing anything.
+        getSharedPreferences("PetCareApp", 0).edit();
+        SmallSet<WeakReference<CompatDelegate>> delegates = CompatDelegate.activeDelegates;
+       int value =  s1_2.a;
+       ApccApp.holder = new PrefsHelper();
+        // Notification channels exist only from API 26; below that notifications need no channel
+        // and this block is skipped.
+        if (Build.VERSION.SDK_INT >=  26) {
+             // Importance 4 is high importance. Creating a channel that already exists does not
+             // change its importance, so this value only applies on the first install.
+             NotificationChannel channel1 = new NotificationChannel("CHANNEL_1", "Channel(1)", 4);
+            channel1.setDescription("Notification 1 Description");
+             NotificationChannel channel2 = new NotificationChannel("CHANNEL_2", "Channel(2)", 4);
+            channel2.setDescription("Notification 2 Description");
+             NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel1);
+            notificationManager.createNotificationChannel(channel2);
+        }
+    }
+}

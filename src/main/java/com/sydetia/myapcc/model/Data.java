@@ -1,0 +1,143 @@
+package com.sydetia.myapcc.model;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Attendance record mapped from JSON. All values are strings, so the start and end ids, status and
+ * coordinates need parsing by callers.
+ */
+public class Data implements Serializable{
+
+
+    @JsonKey("attendance_end_id")
+    private String attendanceEndId;
+    @JsonKey("attendance_start_id")
+    private String attendanceStartId;
+    @JsonKey("attendance_status")
+    private String attendanceStatus;
+    @JsonKey("created_at")
+    private String createdAt;
+    @JsonKey("date_time")
+    private String dateTime;
+    @JsonKey("id")
+    private String id;
+    @JsonKey("img")
+    private String img;
+    @JsonKey("lat")
+    private String lat;
+    /**
+     * "long" is a Java keyword, so the field is named _long while the JSON key stays "long".
+     */
+    @JsonKey("long")
+    private String _long;
+    @JsonKey("updated_at")
+    private String updatedAt;
+    @JsonKey("user_id")
+    private String userId;
+    /**
+     * The server sends this as a string, so any true or false meaning has to be read by the
+     * caller.
+     */
+    @JsonKey("valid_location")
+    private String validLocation;
+
+    public String getAttendanceEndId() {
+        return attendanceEndId;
+    }
+
+    public String getAttendanceStartId() {
+        return attendanceStartId;
+    }
+
+    public String getAttendanceStatus() {
+        return attendanceStatus;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLong() {
+        return _long;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getValidLocation() {
+        return validLocation;
+    }
+
+
+    public void setAttendanceEndId(String attendanceEndId) {
+        this.attendanceEndId = attendanceEndId;
+    }
+
+    public void setAttendanceStartId(String attendanceStartId) {
+        this.attendanceStartId = attendanceStartId;
+    }
+
+    public void setAttendanceStatus(String attendanceStatus) {
+        this.attendanceStatus = attendanceStatus;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public void setLong(String _long) {
+        this._long = _long;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setValidLocation(String validLocation) {
+        this.validLocation = validLocation;
+    }
+
+}

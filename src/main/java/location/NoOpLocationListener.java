@@ -1,0 +1,30 @@
+package location;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+/**
+ * Ignores every callback; it only supplies the listener that requestLocationUpdates needs for the
+ * GPS provider.
+ */
+public final class NoOpLocationListener implements LocationListener {
+    public NoOpLocationListener() {
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+    }
+
+    @Override
+    public final void onProviderDisabled(String str) {
+    }
+
+    @Override
+    public final void onProviderEnabled(String str) {
+    }
+
+    @Override
+    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    }
+}
