@@ -104,7 +104,7 @@ public final class AppUtils {
                 Snackbar.make(activity.findViewById(android.R.id.content), message, 0);
 
         int colorError = activity.getResources().getColor(R.color.material_red_500);
-        View sbView = snackbar.view;
+        View sbView = snackbar.getView();
         sbView.setBackgroundColor(colorError);
         snackbar.show();
     }
@@ -184,7 +184,7 @@ public final class AppUtils {
                 Snackbar.make(activity.findViewById(android.R.id.content), message, 0);
 
         int colorError = activity.getResources().getColor(R.color.material_green_500);
-        View sbView = snackbar.view;
+        View sbView = snackbar.getView();
         sbView.setBackgroundColor(colorError);
         snackbar.show();
     }

@@ -4,25 +4,19 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
-import androidx.appcompat.widget.s1_2;
+import android.app.Application;
 
-import base.BaseApplication;
-
-import collection.SmallSet;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.sydetia.myapcc.R;
 
-import compat.CompatDelegate;
-
-import helpers.PrefsHelper;
-
-import java.lang.ref.WeakReference;
+import app.util.PrefsHelper;
 
 /**
  * Application entry point that creates the shared preferences holder and registers notification
  * channels.
  */
-public class ApccApp extends BaseApplication {
+public class ApccApp extends Application {
     /**
      * Static and reassigned on every onCreate, so it is null until the application has been
      * created.
@@ -30,8 +24,7 @@ public class ApccApp extends BaseApplication {
     public  static PrefsHelper holder;
 
     static  {
-        SmallSet<WeakReference<CompatDelegate>> delegates = CompatDelegate.activeDelegates;
-        int value =  s1_2.a;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -42,8 +35,7 @@ public class ApccApp extends BaseApplication {
         // The editor is neither stored nor committed, so this opens the "PetCareApp" preferences
         // without writing anything.
         getSharedPreferences("PetCareApp", 0).edit();
-        SmallSet<WeakReference<CompatDelegate>> delegates = CompatDelegate.activeDelegates;
-       int value =  s1_2.a;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
        ApccApp.holder = new PrefsHelper();
         // Notification channels exist only from API 26; below that notifications need no channel
         // and this block is skipped.

@@ -3,7 +3,7 @@ package com.sydetia.myapcc.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding the complaint list and a success flag; the list stays null when the key is
@@ -11,10 +11,10 @@ import json.JsonKey;
  */
 public class CitizenComplaintsSummaryModel implements Serializable {
 
-    @JsonKey("citizen_complaints_summary")
+    @SerializedName("citizen_complaints_summary")
     private List<CitizenComplaintsSummary> citizenComplaintsSummary = null;
 
-    @JsonKey("success")
+    @SerializedName("success")
     private boolean success;
 
     public List<CitizenComplaintsSummary> getCitizenComplaintsSummary() {
@@ -42,85 +42,85 @@ public class CitizenComplaintsSummaryModel implements Serializable {
      */
     public class CitizenComplaintsSummary {
 
-        @JsonKey("after_pickup_photo")
+        @SerializedName("after_pickup_photo")
         private String afterPickupPhoto;
-        @JsonKey("approval")
+        @SerializedName("approval")
         private String approval;
-        @JsonKey("area")
+        @SerializedName("area")
         private String area;
-        @JsonKey("city")
+        @SerializedName("city")
         private String city;
         /**
          * The JSON key is spelled "compalint_image" and must match the server exactly, as must the
          * getter and setter that use the same spelling.
          */
-        @JsonKey("compalint_image")
+        @SerializedName("compalint_image")
         private String compalintImage;
-        @JsonKey("complaint_by")
+        @SerializedName("complaint_by")
         private String complaintBy;
-        @JsonKey("complaint_date")
+        @SerializedName("complaint_date")
         private String complaintDate;
-        @JsonKey("complaint_type")
+        @SerializedName("complaint_type")
         private String complaintType;
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonKey("e_waste_type")
+        @SerializedName("e_waste_type")
         private String eWasteType;
-        @JsonKey("e_waste_weight")
+        @SerializedName("e_waste_weight")
         private String eWasteWeight;
-        @JsonKey("id")
+        @SerializedName("id")
         private String id;
-        @JsonKey("issue_no")
+        @SerializedName("issue_no")
         private String issueNo;
         /**
          * The key "lattitude" keeps the server's spelling; renaming it stops the field from being
          * filled.
          */
-        @JsonKey("lattitude")
+        @SerializedName("lattitude")
         private String lattitude;
-        @JsonKey("locality")
+        @SerializedName("locality")
         private String locality;
-        @JsonKey("longitude")
+        @SerializedName("longitude")
         private String longitude;
-        @JsonKey("pickup_by_user_id")
+        @SerializedName("pickup_by_user_id")
         private String pickupByUserId;
-        @JsonKey("pickup_date_time")
+        @SerializedName("pickup_date_time")
         private String pickupDateTime;
-        @JsonKey("pickup_lat")
+        @SerializedName("pickup_lat")
         private String pickupLat;
-        @JsonKey("pickup_long")
+        @SerializedName("pickup_long")
         private String pickupLong;
         /**
          * This key is camelCase, unlike most keys here, and it must match the response as written.
          */
-        @JsonKey("pickupVehicleType")
+        @SerializedName("pickupVehicleType")
         private String pickupVehicleType;
-        @JsonKey("pincode")
+        @SerializedName("pincode")
         private String pincode;
-        @JsonKey("pothole_surveyor_id")
+        @SerializedName("pothole_surveyor_id")
         private String potholeSurveyorId;
-        @JsonKey("reported_by")
+        @SerializedName("reported_by")
         private String reportedBy;
         /**
          * This is a camelCase key too and must match the server exactly.
          */
-        @JsonKey("resolvedByName")
+        @SerializedName("resolvedByName")
         private String resolvedByName;
         /**
          * Kept as a string rather than a boolean, so the server's exact representation reaches
          * callers.
          */
-        @JsonKey("sms_sent")
+        @SerializedName("sms_sent")
         private String smsSent;
-        @JsonKey("state")
+        @SerializedName("state")
         private String state;
-        @JsonKey("status")
+        @SerializedName("status")
         private String status;
-        @JsonKey("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @JsonKey("user_id")
+        @SerializedName("user_id")
         private String userId;
-        @JsonKey("vehicle_id")
+        @SerializedName("vehicle_id")
         private String vehicleId;
 
         public String getAfterPickupPhoto() {

@@ -2,7 +2,7 @@ package com.sydetia.myapcc.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attendance record mapped from JSON. All values are strings, so the start and end ids, status and
@@ -11,36 +11,36 @@ import json.JsonKey;
 public class Data implements Serializable{
 
 
-    @JsonKey("attendance_end_id")
+    @SerializedName("attendance_end_id")
     private String attendanceEndId;
-    @JsonKey("attendance_start_id")
+    @SerializedName("attendance_start_id")
     private String attendanceStartId;
-    @JsonKey("attendance_status")
+    @SerializedName("attendance_status")
     private String attendanceStatus;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonKey("date_time")
+    @SerializedName("date_time")
     private String dateTime;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("img")
+    @SerializedName("img")
     private String img;
-    @JsonKey("lat")
+    @SerializedName("lat")
     private String lat;
     /**
      * "long" is a Java keyword, so the field is named _long while the JSON key stays "long".
      */
-    @JsonKey("long")
+    @SerializedName("long")
     private String _long;
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private String userId;
     /**
      * The server sends this as a string, so any true or false meaning has to be read by the
      * caller.
      */
-    @JsonKey("valid_location")
+    @SerializedName("valid_location")
     private String validLocation;
 
     public String getAttendanceEndId() {

@@ -2,7 +2,7 @@ package com.sydetia.myapcc.model;
 
 import java.io.Serializable;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for one employee record plus its in and out attendance entries. The three
@@ -11,27 +11,27 @@ import p8.b_2;
  * details.new Employee().
  */
 public class EmployeeDetails implements Serializable {
-    @b_2("employee")
+    @SerializedName("employee")
     private Employee employee;
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * This is a primitive, so an instance that is never set reports false rather than null.
      * Callers cannot tell a missing value from an explicit false.
      */
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     /**
      * EmployeeIn and EmployeeOut are separate classes with identical fields. A field added to one
      * has to be added to the other by hand to keep them in step.
      */
-    @b_2("employee_in")
+    @SerializedName("employee_in")
     private EmployeeIn employeeIn;
 
-    @b_2("employee_out")
+    @SerializedName("employee_out")
     private EmployeeOut employeeOut;
 
     public Employee getEmployee(){
@@ -89,165 +89,165 @@ public class EmployeeDetails implements Serializable {
          * aadhaar_no. Renaming a field does not change the annotation string, and editing the
          * string does not rename the field.
          */
-        @b_2("aadhaar_no")
+        @SerializedName("aadhaar_no")
         private String aadhaarNo;
 
-        @b_2("aadhaar_validity")
+        @SerializedName("aadhaar_validity")
         private String aadhaarValidity;
 
         /**
          * Spelled aadhar here but aadhaar in the two fields above. The getter and setter follow
          * the same spelling, so callers must use getAadharImageLink.
          */
-        @b_2("aadhar_image_link")
+        @SerializedName("aadhar_image_link")
         private String aadharImageLink;
 
-        @b_2("address1")
+        @SerializedName("address1")
         private String address1;
 
-        @b_2("address2")
+        @SerializedName("address2")
         private String address2;
 
-        @b_2("address3")
+        @SerializedName("address3")
         private String address3;
 
-        @b_2("apcc_user_id")
+        @SerializedName("apcc_user_id")
         private String apccUserId;
 
         /**
          * Stored as free text. No set of allowed values is enforced here.
          */
-        @b_2("approval_y_n")
+        @SerializedName("approval_y_n")
         private String approvalYN;
 
         /**
          * Latitude and longitude are kept as strings. Comparing them or doing arithmetic on them
          * needs an explicit parse, and that parse will throw on a null or non-numeric value.
          */
-        @b_2("base_lat")
+        @SerializedName("base_lat")
         private String baseLat;
 
-        @b_2("base_location")
+        @SerializedName("base_location")
         private String baseLocation;
 
-        @b_2("base_long")
+        @SerializedName("base_long")
         private String baseLong;
 
-        @b_2("birth_date")
+        @SerializedName("birth_date")
         private String birthDate;
 
-        @b_2("blood_group")
+        @SerializedName("blood_group")
         private String bloodGroup;
 
-        @b_2("city")
+        @SerializedName("city")
         private String city;
 
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @b_2("designation")
+        @SerializedName("designation")
         private String designation;
 
-        @b_2("driving_licence_image_link")
+        @SerializedName("driving_licence_image_link")
         private String drivingLicenceImageLink;
 
-        @b_2("driving_licence_no")
+        @SerializedName("driving_licence_no")
         private String drivingLicenceNo;
 
-        @b_2("driving_licence_validity")
+        @SerializedName("driving_licence_validity")
         private String drivingLicenceValidity;
 
-        @b_2("emergency_contact_no")
+        @SerializedName("emergency_contact_no")
         private String emergencyContactNo;
 
-        @b_2("employee_name")
+        @SerializedName("employee_name")
         private String employeeName;
 
-        @b_2("esi_image_link")
+        @SerializedName("esi_image_link")
         private String esiImageLink;
 
-        @b_2("esi_no")
+        @SerializedName("esi_no")
         private String esiNo;
 
-        @b_2("esi_validity")
+        @SerializedName("esi_validity")
         private String esiValidity;
 
-        @b_2("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("joined_date")
+        @SerializedName("joined_date")
         private String joinedDate;
 
-        @b_2("mediclaim_image_link")
+        @SerializedName("mediclaim_image_link")
         private String mediclaimImageLink;
 
-        @b_2("mediclaim_no")
+        @SerializedName("mediclaim_no")
         private String mediclaimNo;
 
-        @b_2("mediclaim_validity")
+        @SerializedName("mediclaim_validity")
         private String mediclaimValidity;
 
-        @b_2("pan_img_link")
+        @SerializedName("pan_img_link")
         private String panImgLink;
 
-        @b_2("pan_no")
+        @SerializedName("pan_no")
         private String panNo;
 
-        @b_2("pan_validity")
+        @SerializedName("pan_validity")
         private String panValidity;
 
-        @b_2("pf_no")
+        @SerializedName("pf_no")
         private String pfNo;
 
-        @b_2("photo_link")
+        @SerializedName("photo_link")
         private String photoLink;
 
-        @b_2("pin")
+        @SerializedName("pin")
         private String pin;
 
-        @b_2("qualification")
+        @SerializedName("qualification")
         private String qualification;
 
-        @b_2("registered_mobile")
+        @SerializedName("registered_mobile")
         private String registeredMobile;
 
-        @b_2("serum_id")
+        @SerializedName("serum_id")
         private String serumId;
 
-        @b_2("service_provider_name")
+        @SerializedName("service_provider_name")
         private String serviceProviderName;
 
-        @b_2("shift_assigned")
+        @SerializedName("shift_assigned")
         private String shiftAssigned;
 
-        @b_2("site_name")
+        @SerializedName("site_name")
         private String siteName;
 
-        @b_2("state")
+        @SerializedName("state")
         private String state;
 
         /**
          * Stored as free text, like approvalYN. The class does not limit which values it accepts.
          */
-        @b_2("third_party_yorn")
+        @SerializedName("third_party_yorn")
         private String thirdPartyYorn;
 
-        @b_2("unit_name")
+        @SerializedName("unit_name")
         private String unitName;
 
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
-        @b_2("user_category")
+        @SerializedName("user_category")
         private String userCategory;
 
-        @b_2("user_sub_category")
+        @SerializedName("user_sub_category")
         private String userSubCategory;
 
-        @b_2("vehicle_id_alloted")
+        @SerializedName("vehicle_id_alloted")
         private String vehicleIdAlloted;
 
 
@@ -650,44 +650,44 @@ public class EmployeeDetails implements Serializable {
      * two types are not related, so code that handles both must be written for each.
      */
     public class EmployeeIn implements Serializable{
-        @b_2("attendance_end_id")
+        @SerializedName("attendance_end_id")
         private String attendanceEndId;
 
-        @b_2("attendance_start_id")
+        @SerializedName("attendance_start_id")
         private String attendanceStartId;
 
-        @b_2("attendance_status")
+        @SerializedName("attendance_status")
         private String attendanceStatus;
 
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @b_2("date_time")
+        @SerializedName("date_time")
         private String dateTime;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("img")
+        @SerializedName("img")
         private String img;
 
-        @b_2("lat")
+        @SerializedName("lat")
         private String lat;
 
         /**
          * The field is named _long because long is a Java keyword and cannot be used as an
          * identifier. The accessors are still named getLong and setLong.
          */
-        @b_2("long")
+        @SerializedName("long")
         private String _long;
 
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
-        @b_2("user_id")
+        @SerializedName("user_id")
         private String userId;
 
-        @b_2("valid_location")
+        @SerializedName("valid_location")
         private String validLocation;
 
         public String getAttendanceEndId() {
@@ -794,44 +794,44 @@ public class EmployeeDetails implements Serializable {
      * Attendance entry for the out side. See EmployeeIn for the shared layout.
      */
     public class EmployeeOut implements Serializable{
-        @b_2("attendance_end_id")
+        @SerializedName("attendance_end_id")
         private String attendanceEndId;
 
-        @b_2("attendance_start_id")
+        @SerializedName("attendance_start_id")
         private String attendanceStartId;
 
-        @b_2("attendance_status")
+        @SerializedName("attendance_status")
         private String attendanceStatus;
 
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @b_2("date_time")
+        @SerializedName("date_time")
         private String dateTime;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("img")
+        @SerializedName("img")
         private String img;
 
-        @b_2("lat")
+        @SerializedName("lat")
         private String lat;
 
         /**
          * The field is named _long because long is a reserved word. Its accessors are getLong and
          * setLong.
          */
-        @b_2("long")
+        @SerializedName("long")
         private String _long;
 
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
 
-        @b_2("user_id")
+        @SerializedName("user_id")
         private String userId;
 
-        @b_2("valid_location")
+        @SerializedName("valid_location")
         private String validLocation;
 
         public String getAttendanceEndId() {

@@ -2,7 +2,7 @@ package com.sydetia.myapcc.model;
 
 import java.io.Serializable;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat record for one history entry. All values are kept as strings, and nothing here validates or
@@ -10,52 +10,52 @@ import p8.b_2;
  */
 public class HistoryDataModel implements Serializable {
 
-    @b_2("after_cleaning_img")
+    @SerializedName("after_cleaning_img")
     private String afterCleaningImg;
-    @b_2("after_ramp_image")
+    @SerializedName("after_ramp_image")
     private String afterRampImage;
-    @b_2("before_cleaning_img")
+    @SerializedName("before_cleaning_img")
     private String beforeCleaningImg;
-    @b_2("before_ramp_image")
+    @SerializedName("before_ramp_image")
     private String beforeRampImage;
-    @b_2("bin_damage")
+    @SerializedName("bin_damage")
     private String binDamage;
-    @b_2("bin_id")
+    @SerializedName("bin_id")
     private String binId;
-    @b_2("clearing_user_name")
+    @SerializedName("clearing_user_name")
     private String clearingUserName;
-    @b_2("clearing_vehicle_name")
+    @SerializedName("clearing_vehicle_name")
     private String clearingVehicleName;
     /**
      * The date is kept as received. This class applies no formatting or trimming to it, unlike the
      * leave dates in LeaveData.
      */
-    @b_2("col_date")
+    @SerializedName("col_date")
     private String colDate;
-    @b_2("created_by")
+    @SerializedName("created_by")
     private String createdBy;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * Coordinates are strings, so numeric use needs a parse by the caller. A null or malformed
      * value fails at that parse, not here.
      */
-    @b_2("latitude")
+    @SerializedName("latitude")
     private String latitude;
-    @b_2("longitude")
+    @SerializedName("longitude")
     private String longitude;
-    @b_2("updated_by")
+    @SerializedName("updated_by")
     private String updatedBy;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
     /**
      * Unlike the fields above, complaint_id and ramp_id use snake_case Java names. Any accessor
      * written for them has to refer to these exact names.
      */
-    @b_2("complaint_id")
+    @SerializedName("complaint_id")
     private String complaint_id;
 
-    @b_2("ramp_id")
+    @SerializedName("ramp_id")
     private String ramp_id;
 
     public String getAfterCleaningImg() {

@@ -3,7 +3,7 @@ package com.sydetia.myapcc.model;
 import java.io.Serializable;
 import java.util.List;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List response for leave entries. Datum is an inner (non-static) class, so each entry holds a
@@ -14,12 +14,12 @@ public class LeaveData implements Serializable{
          * Starts as null, not as an empty list. Code that iterates getData without a null check
          * throws NullPointerException when the list was never set.
          */
-        @b_2("data")
+        @SerializedName("data")
         private List<Datum> data = null;
         /**
          * Primitive boolean, so it reads as false when never set.
          */
-        @b_2("success")
+        @SerializedName("success")
         private boolean success;
 
 
@@ -40,48 +40,48 @@ public class LeaveData implements Serializable{
         }
 
     public class Datum implements Serializable{
-            @b_2("created_at")
+            @SerializedName("created_at")
             private String createdAt;
-            @b_2("day_type")
+            @SerializedName("day_type")
             private String dayType;
-            @b_2("employee_id")
+            @SerializedName("employee_id")
             private String employeeId;
-            @b_2("employee_name")
+            @SerializedName("employee_name")
             private String employee_name;
 
-            @b_2("from_date")
+            @SerializedName("from_date")
             private String fromDate;
-            @b_2("id")
+            @SerializedName("id")
             private String id;
             /**
              * Declared as Object, so whatever value is assigned is stored as is. Callers must
              * check the runtime type before casting it.
              */
-            @b_2("reason")
+            @SerializedName("reason")
             private Object reason;
             /**
              * Object-typed like reason, so a cast needs a type check first.
              */
-            @b_2("remark")
+            @SerializedName("remark")
             private Object remark;
-            @b_2("status")
+            @SerializedName("status")
             private String status;
             /**
              * Object-typed, so its runtime type depends on what was assigned.
              */
-            @b_2("status_changed_by")
+            @SerializedName("status_changed_by")
             private Object statusChangedBy;
-            @b_2("to_date")
+            @SerializedName("to_date")
             private String toDate;
-            @b_2("type_of_leave")
+            @SerializedName("type_of_leave")
             private String typeOfLeave;
-            @b_2("updated_at")
+            @SerializedName("updated_at")
             private String updatedAt;
 
             /**
              * Snake_case Java name, matched by getUser_sub_category and setUser_sub_category.
              */
-            @b_2("user_sub_category")
+            @SerializedName("user_sub_category")
             private String user_sub_category;
 
             public String getCreatedAt() {

@@ -1,31 +1,31 @@
 package com.sydetia.myapcc.model;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one entry of a form's option list. isSelected is local state kept alongside the received
  * fields.
  */
 public class OptionValuesInfo {
-    @b_2("area")
+    @SerializedName("area")
     private String area;
-    @b_2("compalint_image")
+    @SerializedName("compalint_image")
     private String compalint_image;
-    @b_2("complaint_date")
+    @SerializedName("complaint_date")
     private String complaintDate;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("issue_no")
+    @SerializedName("issue_no")
     private String issueNo;
-    @b_2("locality")
+    @SerializedName("locality")
     private String locality;
-    @b_2("photo_link")
+    @SerializedName("photo_link")
     private String photoLink;
-    @b_2("registered_mobile")
+    @SerializedName("registered_mobile")
     private String registeredMobile;
-    @b_2("reported_by")
+    @SerializedName("reported_by")
     private String reportedBy;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     /**

@@ -2,7 +2,7 @@ package com.sydetia.myapcc.model;
 
 import java.io.Serializable;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding one route object, not a list, plus the success flag.
@@ -13,19 +13,19 @@ public class RouteData implements Serializable {
      * Non-static inner class, so each instance is tied to an enclosing RouteData.
      */
     public class VehicleRoutes {
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("route_coordinates")
+        @SerializedName("route_coordinates")
         private String routeCoordinates;
         /**
          * These are primitive doubles. When never set they read 0.0, which is also a valid
          * coordinate, so 0.0 does not prove the value was absent.
          */
-        @b_2("start_lat")
+        @SerializedName("start_lat")
         private double startLat;
-        @b_2("start_long")
+        @SerializedName("start_long")
         private double startLong;
-        @b_2("vehicle_id")
+        @SerializedName("vehicle_id")
         private String vehicleId;
 
         public String getId() {
@@ -69,13 +69,13 @@ public class RouteData implements Serializable {
         }
     }
 
-    @b_2("vehicle_routes")
+    @SerializedName("vehicle_routes")
     private VehicleRoutes vehicleRoutes = null;
 
     /**
      * Boxed, so it can be null. Unboxing it when unset throws NullPointerException.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public Boolean getSuccess() {

@@ -2,7 +2,7 @@ package com.sydetia.myapcc.model;
 
 import java.io.Serializable;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every summary count is held as a String. Callers must parse the values themselves and handle
@@ -10,41 +10,41 @@ import p8.b_2;
  */
 public class StuffSummaryModel implements Serializable {
 
-    @b_2("active_vehicles")
+    @SerializedName("active_vehicles")
     private String activeVehicles;
 
-    @b_2("appreciation_letter")
+    @SerializedName("appreciation_letter")
     private String appreciationLetter;
 
-    @b_2("bins")
+    @SerializedName("bins")
     private String bins;
 
-    @b_2("chronic_spot")
+    @SerializedName("chronic_spot")
     private String chronicSpot;
 
     /**
      * The getter and setter are named getEWaste and setEWaste after this capitalised field.
      */
-    @b_2("e_waste")
+    @SerializedName("e_waste")
     private String EWaste;
 
-    @b_2("garbage")
+    @SerializedName("garbage")
     private String garbage;
 
-    @b_2("patholes")
+    @SerializedName("patholes")
     private String patholes;
 
-    @b_2("staff_attendance")
+    @SerializedName("staff_attendance")
     private String staffAttendance;
 
     /**
      * Boxed Boolean, left null when never set. Unboxing it in that state throws
      * NullPointerException.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
-    @b_2("water_atm")
+    @SerializedName("water_atm")
     private String waterAtm;
 
     public String getActiveVehicles() {

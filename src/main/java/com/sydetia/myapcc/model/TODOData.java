@@ -3,7 +3,7 @@ package com.sydetia.myapcc.model;
 import java.io.Serializable;
 import java.util.List;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List response for to-do items. data is null, not empty, until it is set, so check it before
@@ -12,32 +12,32 @@ import p8.b_2;
 public class TODOData implements Serializable {
 
     public class Datum implements Serializable {
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
         /**
          * Primitive int, so an unset value reads 0 and cannot be told apart from an explicit zero.
          */
-        @b_2("incomplete")
+        @SerializedName("incomplete")
         private int incomplete;
-        @b_2("optional")
+        @SerializedName("optional")
         private String optional;
-        @b_2("sub_category")
+        @SerializedName("sub_category")
         private String subCategory;
-        @b_2("todo_description")
+        @SerializedName("todo_description")
         private String todoDescription;
-        @b_2("todo_name")
+        @SerializedName("todo_name")
         private String todoName;
-        @b_2("unit")
+        @SerializedName("unit")
         private String unit;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
         /**
          * Declared Object so that any value shape fits. Callers must check its runtime type before
          * casting.
          */
-        @b_2("vehicle_type")
+        @SerializedName("vehicle_type")
         private Object vehicleType;
 
         public String getCreatedAt() {
@@ -121,9 +121,9 @@ public class TODOData implements Serializable {
         }
     }
 
-    @b_2("data")
+    @SerializedName("data")
     private List<Datum> data = null;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public List<Datum> getData() {

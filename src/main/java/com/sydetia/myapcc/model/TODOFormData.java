@@ -3,7 +3,7 @@ package com.sydetia.myapcc.model;
 import java.io.Serializable;
 import java.util.List;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of form definitions. Each Datum carries a name, a type, a description and its option
@@ -12,47 +12,47 @@ import p8.b_2;
 public class TODOFormData implements Serializable {
 
     public static class Datum {
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * A String field named data inside the outer data list. The two are unrelated types.
          */
-        @b_2("data")
+        @SerializedName("data")
         private String data;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
         /**
          * Primitive int, so an unset value reads 0.
          */
-        @b_2("incomplete")
+        @SerializedName("incomplete")
         private int incomplete;
-        @b_2("master_todo_form_id")
+        @SerializedName("master_todo_form_id")
         private String masterTodoFormId;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
         /**
          * Plain strings here and OptionValuesInfo records below are two separate lists. Both stay
          * null until set, and nothing here keeps their lengths in step.
          */
-        @b_2("option_values")
+        @SerializedName("option_values")
         private List<String> optionValues = null;
         /**
          * OptionValuesInfo getters other than getId and getUserId turn null or "" into "NA", so
          * those getters never yield null for items of this list.
          */
-        @b_2("option_values_info")
+        @SerializedName("option_values_info")
         private List<OptionValuesInfo> optionValuesInfo = null;
-        @b_2("optional")
+        @SerializedName("optional")
         private String optional;
-        @b_2("todo_id")
+        @SerializedName("todo_id")
         private String todoId;
-        @b_2("type")
+        @SerializedName("type")
         private String type;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private String userId;
 
         public String getCreatedAt() {
@@ -168,13 +168,13 @@ public class TODOFormData implements Serializable {
         }
     }
 
-    @b_2("data")
+    @SerializedName("data")
     private List<Datum> data = null;
     /**
      * Primitive boolean: an unset value reads false, the same as an explicit failure, and
      * getSuccess never returns null.
      */
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public List<Datum> getData() {

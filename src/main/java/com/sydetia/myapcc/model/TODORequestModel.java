@@ -2,73 +2,73 @@ package com.sydetia.myapcc.model;
 
 import java.io.Serializable;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request payload for a to-do answer. Every value, including coordinates and dates, is a String,
  * so any formatting must happen before the setters are called.
  */
 public class TODORequestModel implements Serializable {
-    @b_2("checkboxValues")
+    @SerializedName("checkboxValues")
     private String checkboxValues;
 
-    @b_2("commentValue")
+    @SerializedName("commentValue")
     private String commentValue;
 
-    @b_2("dropdownValue")
+    @SerializedName("dropdownValue")
     private String dropdownValue;
 
-    @b_2("endDateValue")
+    @SerializedName("endDateValue")
     private String endDateValue;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * The image is held in memory as Base64 text, so a large image makes this object and its
      * serialized form large too.
      */
-    @b_2("imgBase64")
+    @SerializedName("imgBase64")
     private String imgBase64;
 
     /**
      * Coordinates are strings, so no numeric parsing or range check happens here.
      */
-    @b_2("lat")
+    @SerializedName("lat")
     private String lat;
 
-    @b_2("location")
+    @SerializedName("location")
     private String location;
 
     /**
      * Named _long because long is a Java keyword. The b_2 name keeps "long".
      */
-    @b_2("long")
+    @SerializedName("long")
     private String _long;
 
     /**
      * The b_2 names mix snake_case here with camelCase elsewhere. Rename one only together with
      * whatever reads those names.
      */
-    @b_2("master_todo_form_id")
+    @SerializedName("master_todo_form_id")
     private String masterTodoFormId;
 
-    @b_2("masterTodoId")
+    @SerializedName("masterTodoId")
     private String masterTodoId;
 
-    @b_2("radioValue")
+    @SerializedName("radioValue")
     private String radioValue;
 
-    @b_2("selectionValue")
+    @SerializedName("selectionValue")
     private String selectionValue;
 
-    @b_2("startDateValue")
+    @SerializedName("startDateValue")
     private String startDateValue;
 
-    @b_2("textValue")
+    @SerializedName("textValue")
     private String textValue;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     public String getCheckboxValues() {

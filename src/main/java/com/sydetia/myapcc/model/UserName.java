@@ -2,30 +2,30 @@ package com.sydetia.myapcc.model;
 
 import java.io.Serializable;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Besides data, this carries employee fields at the top level. Those fields are package-private
  * and reachable without getters.
  */
 public class UserName implements Serializable {
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
-    @b_2("employee_name")
+    @SerializedName("employee_name")
     String employee_name;
-    @b_2("employee_id")
+    @SerializedName("employee_id")
     String employee_id;
     /**
      * Has a getter but no setter, so only code in this package can assign it directly.
      */
-    @b_2("user_sub_category")
+    @SerializedName("user_sub_category")
     String user_sub_category;
-    @b_2("message")
+    @SerializedName("message")
     String message;
     /**
      * Primitive boolean, so an unset value reads false.
      */
-    @b_2("success")
+    @SerializedName("success")
     boolean success;
 
     public Data getData() {

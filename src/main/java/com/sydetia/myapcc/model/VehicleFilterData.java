@@ -3,7 +3,7 @@ package com.sydetia.myapcc.model;
 import java.io.Serializable;
 import java.util.List;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a filter response. It is Serializable, so it can be passed through Java serialization
@@ -15,9 +15,9 @@ public class VehicleFilterData implements Serializable {
      * A boxed Boolean, so it can be null as well as true or false. Unboxing it directly, as in if
      * (getSuccess()), throws NullPointerException when it is null.
      */
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
-    @b_2("vehicle_data")
+    @SerializedName("vehicle_data")
     private List<List<VehicleDatum>> vehicleData = null;
 
     public Boolean getSuccess() {
@@ -46,50 +46,50 @@ public class VehicleFilterData implements Serializable {
          * All fields are Strings, including the dates and expiry values. Nothing here parses or
          * orders them.
          */
-        @b_2("chassis_number")
+        @SerializedName("chassis_number")
         private String chassisNumber;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * The annotation strings are spelled as given, including engin_number and puc_Expiry.
          * Changing their spelling changes the keys that these fields are associated with.
          */
-        @b_2("engin_number")
+        @SerializedName("engin_number")
         private String enginNumber;
-        @b_2("fitness_expiry")
+        @SerializedName("fitness_expiry")
         private String fitnessExpiry;
-        @b_2("gps_imei_number")
+        @SerializedName("gps_imei_number")
         private String gpsImeiNumber;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("insurance_company")
+        @SerializedName("insurance_company")
         private String insuranceCompany;
-        @b_2("insurance_expiry")
+        @SerializedName("insurance_expiry")
         private String insuranceExpiry;
-        @b_2("insurance_issued_on")
+        @SerializedName("insurance_issued_on")
         private String insuranceIssuedOn;
-        @b_2("insurance_number")
+        @SerializedName("insurance_number")
         private String insuranceNumber;
-        @b_2("permit_expiry")
+        @SerializedName("permit_expiry")
         private String permitExpiry;
-        @b_2("puc_Expiry")
+        @SerializedName("puc_Expiry")
         private String pucExpiry;
-        @b_2("registration_number")
+        @SerializedName("registration_number")
         private String registrationNumber;
-        @b_2("site_name")
+        @SerializedName("site_name")
         private String siteName;
         /**
          * The field name repeats the annotation string and should be used as it stands.
          */
-        @b_2("teltonika_vehicle_id")
+        @SerializedName("teltonika_vehicle_id")
         private String teltonikaVehicleId;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("vehicle_id")
+        @SerializedName("vehicle_id")
         private String vehicleId;
-        @b_2("vehicle_model")
+        @SerializedName("vehicle_model")
         private String vehicleModel;
-        @b_2("vehicle_type")
+        @SerializedName("vehicle_type")
         private String vehicleType;
 
         public String getChassisNumber() {

@@ -3,7 +3,7 @@ package com.sydetia.myapcc.model;
 import java.io.Serializable;
 import java.util.List;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope keyed by the annotation names; the success flag and the nested data are
@@ -14,9 +14,9 @@ public class VehicleTypeBinData implements Serializable {
     /**
      * The primitive boolean reads as false whenever the key never sets it.
      */
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
-    @b_2("vehicle_type_data")
+    @SerializedName("vehicle_type_data")
     private VehicleTypeData vehicleTypeData;
 
     public boolean getSuccess() {
@@ -40,44 +40,44 @@ public class VehicleTypeBinData implements Serializable {
      * and cannot be created without one.
      */
     public class BinDatum {
-        @b_2("assign_to_vehicle")
+        @SerializedName("assign_to_vehicle")
         private String assignToVehicle;
-        @b_2("city")
+        @SerializedName("city")
         private String city;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String imageUrl;
-        @b_2("lat")
+        @SerializedName("lat")
         private String lat;
-        @b_2("location")
+        @SerializedName("location")
         private String location;
         /**
          * "long" is a Java keyword, hence the underscore field name; the wire key stays "long".
          */
-        @b_2("long")
+        @SerializedName("long")
         private String _long;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("pmc_wardnumber")
+        @SerializedName("pmc_wardnumber")
         private String pmcWardnumber;
-        @b_2("pmc_wardoffice")
+        @SerializedName("pmc_wardoffice")
         private String pmcWardoffice;
-        @b_2("pmc_zone")
+        @SerializedName("pmc_zone")
         private String pmcZone;
-        @b_2("reason_of_adding")
+        @SerializedName("reason_of_adding")
         private String reasonOfAdding;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
         /**
          * Stays null, not an empty list, when the payload has no history; callers must check
          * before iterating.
          */
-        @b_2("history_data")
+        @SerializedName("history_data")
         private List<HistoryDataModel> historyData = null;
 
         public String getAssignToVehicle() {
@@ -214,46 +214,46 @@ public class VehicleTypeBinData implements Serializable {
      * instead of ward office keys.
      */
     public class ChronicSpotDatum {
-        @b_2("city")
+        @SerializedName("city")
         private String city;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String imageUrl;
-        @b_2("incharge_user_id")
+        @SerializedName("incharge_user_id")
         private String inchargeUserId;
-        @b_2("lat")
+        @SerializedName("lat")
         private String lat;
-        @b_2("location")
+        @SerializedName("location")
         private String location;
-        @b_2("long")
+        @SerializedName("long")
         private String _long;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("pmc_prabhag")
+        @SerializedName("pmc_prabhag")
         private String pmcPrabhag;
-        @b_2("pmc_prabhagnumber")
+        @SerializedName("pmc_prabhagnumber")
         private String pmcPrabhagnumber;
-        @b_2("pmc_zone")
+        @SerializedName("pmc_zone")
         private String pmcZone;
-        @b_2("reason_for_adding")
+        @SerializedName("reason_for_adding")
         private String reasonForAdding;
-        @b_2("spot_id")
+        @SerializedName("spot_id")
         private String spotId;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
         /**
          * Kept as text; no boolean conversion is done here.
          */
-        @b_2("suctionable")
+        @SerializedName("suctionable")
         private String suctionable;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("vehicle_id")
+        @SerializedName("vehicle_id")
         private String vehicleId;
-        @b_2("history_data")
+        @SerializedName("history_data")
         private List<HistoryDataModel> historyData = null;
 
         public String getCity() {
@@ -414,80 +414,80 @@ public class VehicleTypeBinData implements Serializable {
      * received.
      */
     public class CitizenGarbageComplaintsDatum {
-        @b_2("after_pickup_photo")
+        @SerializedName("after_pickup_photo")
         private String afterPickupPhoto;
-        @b_2("approval")
+        @SerializedName("approval")
         private String approval;
-        @b_2("area")
+        @SerializedName("area")
         private String area;
-        @b_2("city")
+        @SerializedName("city")
         private String city;
         /**
          * The key spelling "compalint_image" must match the payload; correcting it would stop this
          * field from being filled.
          */
-        @b_2("compalint_image")
+        @SerializedName("compalint_image")
         private String compalintImage;
-        @b_2("complaint_by")
+        @SerializedName("complaint_by")
         private String complaintBy;
-        @b_2("complaint_date")
+        @SerializedName("complaint_date")
         private String complaintDate;
-        @b_2("complaint_type")
+        @SerializedName("complaint_type")
         private String complaintType;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("e_waste_type")
+        @SerializedName("e_waste_type")
         private String eWasteType;
-        @b_2("e_waste_weight")
+        @SerializedName("e_waste_weight")
         private String eWasteWeight;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("issue_no")
+        @SerializedName("issue_no")
         private String issueNo;
         /**
          * Key is "lattitude" with a double t, while the longitude key is spelled normally; both
          * must match the payload as written.
          */
-        @b_2("lattitude")
+        @SerializedName("lattitude")
         private String lattitude;
-        @b_2("locality")
+        @SerializedName("locality")
         private String locality;
-        @b_2("longitude")
+        @SerializedName("longitude")
         private String longitude;
-        @b_2("pickup_by_user_id")
+        @SerializedName("pickup_by_user_id")
         private String pickupByUserId;
-        @b_2("pickup_date_time")
+        @SerializedName("pickup_date_time")
         private String pickupDateTime;
         /**
          * This default only holds on construction; a null stored later by the setter or by
          * deserialization is replaced in the getter by the fixed fallback instead, so "0.0" and
          * that fallback are distinct outcomes.
          */
-        @b_2("pickup_lat")
+        @SerializedName("pickup_lat")
         private String pickupLat = "0.0";
         /**
          * As with pickupLat, "0.0" is the value until something overwrites the field, while a null
          * falls back to the getter's fixed value.
          */
-        @b_2("pickup_long")
+        @SerializedName("pickup_long")
         private String pickupLong = "0.0";
-        @b_2("pincode")
+        @SerializedName("pincode")
         private String pincode;
-        @b_2("pothole_surveyor_id")
+        @SerializedName("pothole_surveyor_id")
         private String potholeSurveyorId;
-        @b_2("reported_by")
+        @SerializedName("reported_by")
         private String reportedBy;
-        @b_2("sms_sent")
+        @SerializedName("sms_sent")
         private String smsSent;
-        @b_2("state")
+        @SerializedName("state")
         private String state;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private String userId;
-        @b_2("history_data")
+        @SerializedName("history_data")
         private List<HistoryDataModel> historyData = null;
 
         /**
@@ -739,63 +739,63 @@ public class VehicleTypeBinData implements Serializable {
      * them aligned with the payload.
      */
     public class CitizenPatholeComplaintsDatum {
-        @b_2("after_pickup_photo")
+        @SerializedName("after_pickup_photo")
         private String afterPickupPhoto;
-        @b_2("approval")
+        @SerializedName("approval")
         private String approval;
-        @b_2("area")
+        @SerializedName("area")
         private String area;
-        @b_2("city")
+        @SerializedName("city")
         private String city;
-        @b_2("compalint_image")
+        @SerializedName("compalint_image")
         private String compalintImage;
-        @b_2("complaint_by")
+        @SerializedName("complaint_by")
         private String complaintBy;
-        @b_2("complaint_date")
+        @SerializedName("complaint_date")
         private String complaintDate;
-        @b_2("complaint_type")
+        @SerializedName("complaint_type")
         private String complaintType;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("e_waste_type")
+        @SerializedName("e_waste_type")
         private String eWasteType;
-        @b_2("e_waste_weight")
+        @SerializedName("e_waste_weight")
         private String eWasteWeight;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("issue_no")
+        @SerializedName("issue_no")
         private String issueNo;
-        @b_2("lattitude")
+        @SerializedName("lattitude")
         private String lattitude;
-        @b_2("locality")
+        @SerializedName("locality")
         private String locality;
-        @b_2("longitude")
+        @SerializedName("longitude")
         private String longitude;
-        @b_2("pickup_by_user_id")
+        @SerializedName("pickup_by_user_id")
         private String pickupByUserId;
-        @b_2("pickup_date_time")
+        @SerializedName("pickup_date_time")
         private String pickupDateTime;
-        @b_2("pickup_lat")
+        @SerializedName("pickup_lat")
         private String pickupLat;
-        @b_2("pickup_long")
+        @SerializedName("pickup_long")
         private String pickupLong;
-        @b_2("pincode")
+        @SerializedName("pincode")
         private String pincode;
-        @b_2("pothole_surveyor_id")
+        @SerializedName("pothole_surveyor_id")
         private String potholeSurveyorId;
-        @b_2("reported_by")
+        @SerializedName("reported_by")
         private String reportedBy;
-        @b_2("sms_sent")
+        @SerializedName("sms_sent")
         private String smsSent;
-        @b_2("state")
+        @SerializedName("state")
         private String state;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private String userId;
-        @b_2("history_data")
+        @SerializedName("history_data")
         private List<HistoryDataModel> historyData = null;
 
         /**
@@ -1046,44 +1046,44 @@ public class VehicleTypeBinData implements Serializable {
      * classes do.
      */
     public class Ramp {
-        @b_2("address")
+        @SerializedName("address")
         private String address;
-        @b_2("city")
+        @SerializedName("city")
         private String city;
-        @b_2("created_by")
+        @SerializedName("created_by")
         private String createdBy;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("latitude")
+        @SerializedName("latitude")
         private String latitude;
-        @b_2("location")
+        @SerializedName("location")
         private String location;
         /**
          * The payload key is spelled "logitude"; the getter and setter carry the same spelling.
          */
-        @b_2("logitude")
+        @SerializedName("logitude")
         private String logitude;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
         /**
          * Upper-case "PMC_zone" differs from the lower-case "pmc_zone" used by bin and spot data,
          * so the keys are not interchangeable.
          */
-        @b_2("PMC_zone")
+        @SerializedName("PMC_zone")
         private String pMCZone;
-        @b_2("ramp_image_url")
+        @SerializedName("ramp_image_url")
         private String rampImageUrl;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("ward_number")
+        @SerializedName("ward_number")
         private String wardNumber;
-        @b_2("ward_office")
+        @SerializedName("ward_office")
         private String wardOffice;
-        @b_2("history_data")
+        @SerializedName("history_data")
         private List<HistoryDataModel> historyData = null;
-        @b_2("reason_for_adding")
+        @SerializedName("reason_for_adding")
         private String reasonForAdding;
-        @b_2("updated_by")
+        @SerializedName("updated_by")
         private String updatedBy;
 
         public String getAddress() {
@@ -1224,17 +1224,17 @@ public class VehicleTypeBinData implements Serializable {
      * before use.
      */
     public class VehicleTypeData {
-        @b_2("bin_data")
+        @SerializedName("bin_data")
         private List<BinDatum> binData = null;
-        @b_2("chronic_spot_data")
+        @SerializedName("chronic_spot_data")
         private List<ChronicSpotDatum> chronicSpotData = null;
-        @b_2("citizen_garbage_complaints_data")
+        @SerializedName("citizen_garbage_complaints_data")
         private List<CitizenGarbageComplaintsDatum> citizenGarbageComplaintsData = null;
-        @b_2("citizen_pathole_complaints_data")
+        @SerializedName("citizen_pathole_complaints_data")
         private List<CitizenPatholeComplaintsDatum> citizenPatholeComplaintsData = null;
-        @b_2("ramp_data")
+        @SerializedName("ramp_data")
         private List<Ramp> rampData = null;
-        @b_2("water_atm_data")
+        @SerializedName("water_atm_data")
         private List<WaterAtmDatum> waterAtmData = null;
 
         public List<BinDatum> getBinData() {
@@ -1291,39 +1291,39 @@ public class VehicleTypeBinData implements Serializable {
      * key as the other classes.
      */
     public class WaterAtmDatum {
-        @b_2("address")
+        @SerializedName("address")
         private String address;
-        @b_2("assign_to_vehicle")
+        @SerializedName("assign_to_vehicle")
         private String assignToVehicle;
-        @b_2("city")
+        @SerializedName("city")
         private String city;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("lat")
+        @SerializedName("lat")
         private String lat;
-        @b_2("location")
+        @SerializedName("location")
         private String location;
-        @b_2("long")
+        @SerializedName("long")
         private String _long;
-        @b_2("name")
+        @SerializedName("name")
         private String name;
-        @b_2("PMC_zone")
+        @SerializedName("PMC_zone")
         private String pMCZone;
-        @b_2("reason_for_adding")
+        @SerializedName("reason_for_adding")
         private String reasonForAdding;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("ward_number")
+        @SerializedName("ward_number")
         private String wardNumber;
-        @b_2("ward_office")
+        @SerializedName("ward_office")
         private String wardOffice;
-        @b_2("water_atm_image")
+        @SerializedName("water_atm_image")
         private String waterAtmImage;
-        @b_2("history_data")
+        @SerializedName("history_data")
         private List<HistoryDataModel> historyDataModels = null;
 
         public String getAddress() {
