@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseBinding extends ViewDataBinding {
     public BaseBinding(View _root, Object __dataBinding) {
-        super(0, _root, __dataBinding);
+        super(__dataBinding, _root, 0);
     }
 
 }

@@ -11,6 +11,6 @@ public abstract class SelectableTextBaseBinding extends ViewDataBinding
 {
 
     public SelectableTextBaseBinding(Object obj, View view)    {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }
