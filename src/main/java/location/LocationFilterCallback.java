@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 import helper.LocationFilter;
@@ -16,15 +17,15 @@ import model.Coordinates;
  * Takes the newest fix and drops stale or unusable ones. Accurate fixes are smoothed by a simple
  * Kalman filter, and the coordinates go to listeners.
  */
-public final class LocationFilterCallback extends n5.b_2 {
+public final class LocationFilterCallback extends LocationCallback {
     public final LocationClient service;
     public LocationFilterCallback(LocationClient locationClient) {
         service = locationClient;
     }
 
     @Override
-    public final void a(LocationResult locationResult) {
-        List<Location> locations = locationResult.h;
+    public final void onLocationResult(LocationResult locationResult) {
+        List<Location> locations = locationResult.getLocations();
         // The last entry of a LocationResult is its most recent location.
         Location location = locations.size() == 0 ? null : locations.get(locations.size() - 1);
 

@@ -2,9 +2,10 @@ package location;
 
 import android.util.Log;
 
-import helper.PermissionHelper;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.Task;
 
-import w5.i_2;
+import helper.PermissionHelper;
 
 /**
  * Used while no Activity is attached: every permission check is false and every request is only
@@ -16,7 +17,7 @@ public final class NoActivityPermissionHelper extends PermissionHelper {
     }
 
     @Override
-    public final i_2 requestPermissionTask(n5.d settingsRequest) {
+    public final Task requestPermissionTask(LocationSettingsRequest settingsRequest) {
         Log.i("ContentValues", "No Activity attached. Can't request Persmissions");
         // Returns null. startLocation chains on this task only after hasPermission succeeds, which
         // this class never allows.

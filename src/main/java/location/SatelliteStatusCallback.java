@@ -3,10 +3,6 @@ package location;
 import android.location.GnssStatus;
 import android.os.Build;
 
-import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.e0_2;
-import androidx.appcompat.widget.f0_2;
-
 import org.json.JSONException;
 
 /**
@@ -34,16 +30,16 @@ public final class SatelliteStatusCallback extends GnssStatus.Callback {
             }
             GnssHelper.readSvid(gnssStatus, index);
             gnssStatus.getConstellationType(service.satelliteIndex);
-            e0_2.i(gnssStatus, service.satelliteIndex);
-            f0_2.f(gnssStatus, service.satelliteIndex);
+            gnssStatus.hasAlmanacData(service.satelliteIndex);
+            gnssStatus.getCn0DbHz(service.satelliteIndex);
             GnssHelper.hasEphemerisData(gnssStatus, service.satelliteIndex);
             gnssStatus.usedInFix(service.satelliteIndex);
-            e0_2.m(gnssStatus, service.satelliteIndex);
+            gnssStatus.getElevationDegrees(service.satelliteIndex);
             GnssHelper.readAzimuthDegrees(gnssStatus, service.satelliteIndex);
             // hasCarrierFrequencyHz exists only from API 26, hence the version check before the
             // call.
             if (Build.VERSION.SDK_INT >= 26 && gnssStatus.hasCarrierFrequencyHz(service.satelliteIndex)) {
-                b0_2.i(gnssStatus, service.satelliteIndex);
+                gnssStatus.getCarrierFrequencyHz(service.satelliteIndex);
             }
             service.satelliteIndex++;
         }
