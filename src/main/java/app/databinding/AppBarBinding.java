@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarBinding extends BaseEmptyBinding  {
+public final class AppBarBinding extends BaseViewBinding  {
     
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -62,5 +62,15 @@ public final class AppBarBinding extends BaseEmptyBinding  {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

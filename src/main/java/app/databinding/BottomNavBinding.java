@@ -15,9 +15,7 @@ public final class BottomNavBinding extends BaseBottomNavBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // This id is taken from another library's R class, so it only matches if that library
-        // defines an id of the same name used in the layout.
-        sViewsWithIds.put(com.karumi.dexter.R.id.container, 1);
+        sViewsWithIds.put(com.sydetia.myapcc.R.id.container, 1);
         sViewsWithIds.put(com.sydetia.myapcc.R.id.bottom_navigation, 2);
     }
     public long dirtyFlags = -1L;
@@ -57,5 +55,15 @@ public final class BottomNavBinding extends BaseBottomNavBinding  {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

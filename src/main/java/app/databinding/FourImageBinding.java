@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sydetia.myapcc.R;
 
 /**
- * Four-image grid binding with no variables, so J only clears the dirty flags.
+ * Four-image grid binding with no variables, so executeBindings only clears the dirty flags.
  */
 public final class FourImageBinding extends PhotoGridBinding    {
 
@@ -32,28 +32,27 @@ public final class FourImageBinding extends PhotoGridBinding    {
     /**
      * The views array has 5 slots. Slot 0 is the root and slots 1 to 4 are the images.
      */
-    public FourImageBinding(b_2 bindingComponent, View view)    {
-        Object views[] = ViewDataBinding.Q(bindingComponent, view, 5, null, sViewsWithIds);
-        ImageView ivFour = (ImageView)views[4];
-        ImageView ivOne = (ImageView)views[1];
-        ImageView ivThree = (ImageView)views[3];
-        ImageView ivTwo = (ImageView)views[2];
-        super(bindingComponent, view, ivFour, ivOne, ivThree, ivTwo);
+    public FourImageBinding(DataBindingComponent bindingComponent, View view)    {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private FourImageBinding(DataBindingComponent bindingComponent, View view, Object views[])    {
+        super(bindingComponent, view, (ImageView)views[4], (ImageView)views[1], (ImageView)views[3], (ImageView)views[2]);
         dirtyFlags = -1L;
         ((RelativeLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J()    {
+    public final void executeBindings()    {
         synchronized(this)  {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N()    {
+    public final boolean hasPendingBindings()    {
         synchronized(this)  {
             boolean pending = dirtyFlags != 0L;
             return pending;
@@ -61,11 +60,21 @@ public final class FourImageBinding extends PhotoGridBinding    {
     }
 
     @Override
-    public final void O()    {
+    public final void invalidateAll()    {
         synchronized(this)  {
             // Bit 1 is the only flag, and it stands for a full rebind.
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

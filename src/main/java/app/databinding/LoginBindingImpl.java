@@ -27,12 +27,14 @@ public final class LoginBindingImpl extends PinEntryBaseBinding {
     public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the description, PIN field and button by id; the description
         // view is looked up but not kept.
-        Object[] views = mapBindings(bindingComponent, root, 4,
-                (c_2) null, sViewsWithIds);
-        AppCompatButton loginButton = (AppCompatButton) views[3];
-        TextView descriptionView = (TextView) views[1];
-        super(bindingComponent, root, loginButton,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4,
+                (IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (AppCompatButton) views[3],
                 (PinEntryEditText) views[2]);
+        TextView descriptionView = (TextView) views[1];
         mDirtyFlags = -1L;
         RelativeLayout rootLayout = (RelativeLayout) views[0];
         rootLayout.setTag((Object) null);
@@ -67,5 +69,15 @@ public final class LoginBindingImpl extends PinEntryBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
     
     public LoginFormBaseBinding(Object _bindingComponent, View _root, AppCompatButton btnLogin, Button btnPrivacy, TextInputEditText etFullName, TextInputEditText etMobileNo, View vFullName, View vMobileNo) {
         // No observable fields, so the count is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnLogin = btnLogin;
         this.btnPrivacy = btnPrivacy;
         this.etFullName = etFullName;

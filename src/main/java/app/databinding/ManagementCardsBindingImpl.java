@@ -31,12 +31,15 @@ public final class ManagementCardsBindingImpl extends ManagementCardsBinding {
    public ManagementCardsBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Seven slots: root at 0 and ids at 1 to 6; the description view and the bottom layout are
       // looked up but not stored.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.c_2)null, sViewsWithIds);
-      LinearLayout bottomLayout = (LinearLayout)views[2];
-      TextView descriptionView = (TextView)views[1];
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private ManagementCardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       // The constructor argument order is citizen, management, partner, staff, which is not the
       // index order: the indexes are 6, 3, 4 and 5.
       super(bindingComponent, root, (CardView)views[6], (CardView)views[3], (CardView)views[4], (CardView)views[5]);
+      LinearLayout bottomLayout = (LinearLayout)views[2];
+      TextView descriptionView = (TextView)views[1];
       this.mDirtyFlags = -1L;
       RelativeLayout rootLayout = (RelativeLayout)views[0];
       rootLayout.setTag((Object)null);
@@ -71,5 +74,15 @@ public final class ManagementCardsBindingImpl extends ManagementCardsBinding {
          // No expressions exist, so only the flags are cleared.
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -20,7 +20,7 @@ public abstract class PhotoGridBinding extends ViewDataBinding {
      */
     public PhotoGridBinding(Object _bindingComponent, View _root, ImageView firstImage,
             ImageView secondImage, ImageView thirdImage, ImageView fourthImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -16,7 +16,7 @@ public abstract class PinEntryBaseBinding extends ViewDataBinding {
     
     public PinEntryBaseBinding(Object _bindingComponent, View _root, AppCompatButton btnVerify, PinEntryEditText etPin) {
         // The 0 means no observable fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnVerify = btnVerify;
         this.etPin = etPin;
     }

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the splash layout; its views get no fields and no values, so J() only clears the dirty
+ * Binds the splash layout; its views get no fields and no values, so executeBindings() only clears the dirty
  * bits.
  */
 public final class SplashBinding extends BaseViewBinding {
@@ -17,27 +18,27 @@ public final class SplashBinding extends BaseViewBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the two image ids take slots 1 and 2 out of the three passed to
-        // Q.
+        // mapBindings.
         sViewsWithIds.put(com.sydetia.myapcc.R.id.ivLogo, 1);
         sViewsWithIds.put(com.sydetia.myapcc.R.id.ivBottom, 2);
     }
 
-    public SplashBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 3, null, sViewsWithIds));
+    public SplashBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private SplashBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // type checks only; these views get no fields
         ImageView bottomImage = (ImageView) bindings[2];
         ImageView logoImage = (ImageView) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.sydetia.myapcc.R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
-        // With nothing bound, a pass only clears the flags, so N() goes back to false.
+    public final void executeBindings() {
+        // With nothing bound, a pass only clears the flags, so hasPendingBindings() goes back to false.
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -46,7 +47,7 @@ public final class SplashBinding extends BaseViewBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +57,21 @@ public final class SplashBinding extends BaseViewBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only 0x1 is used here; it marks the whole layout for one pass.
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

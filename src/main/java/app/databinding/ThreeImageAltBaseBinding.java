@@ -16,7 +16,7 @@ public abstract class ThreeImageAltBaseBinding extends ViewDataBinding   {
 
     public ThreeImageAltBaseBinding(Object obj, View view, ImageView first, ImageView second, ImageView third)   {
         // Zero observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         ivFirst = first;
         ivSecond = second;
         ivThird = third;

@@ -16,7 +16,7 @@ public abstract class ThreeImageBaseBinding extends ViewDataBinding  {
 
     public ThreeImageBaseBinding(Object obj, View view, ImageView first, ImageView second, ImageView third)    {
         // Passes 0, which is no observable fields, to ViewDataBinding.
-        super(0, view, obj);
+        super(obj, view, 0);
         ivFirst = first;
         ivSecond = second;
         ivThird = third;

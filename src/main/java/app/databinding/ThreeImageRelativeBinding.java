@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sydetia.myapcc.R;
 
@@ -28,30 +28,30 @@ public final class ThreeImageRelativeBinding extends ThreeImageBaseBinding   {
         sViewsWithIds.put(R.id.ivThree, 3);
     }
 
-    public ThreeImageRelativeBinding(b_2 bindingComponent, View view)    {
-        Object views[] = ViewDataBinding.Q(bindingComponent, view, 4, null, sViewsWithIds);
-        ImageView ivOne = (ImageView)views[1];
-        ImageView ivThree = (ImageView)views[3];
-        ImageView ivTwo = (ImageView)views[2];
+    public ThreeImageRelativeBinding(DataBindingComponent bindingComponent, View view)    {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private ThreeImageRelativeBinding(DataBindingComponent bindingComponent, View view, Object views[])    {
         // The images are passed in the order one, three, two. The base assigns them as first,
         // second, third, so ivSecond holds ivThree and ivThird holds ivTwo.
-        super(bindingComponent, view, ivOne, ivThree, ivTwo);
-        // Starts fully dirty until O sets the single rebind bit.
+        super(bindingComponent, view, (ImageView)views[1], (ImageView)views[3], (ImageView)views[2]);
+        // Starts fully dirty until invalidateAll sets the single rebind bit.
         dirtyFlags = -1L;
         ((RelativeLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J()    {
+    public final void executeBindings()    {
         synchronized(this)  {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N()    {
+    public final boolean hasPendingBindings()    {
         synchronized(this)  {
             boolean pending = dirtyFlags != 0L;
             return pending;
@@ -59,12 +59,21 @@ public final class ThreeImageRelativeBinding extends ThreeImageBaseBinding   {
     }
 
     @Override
-    public final void O()    {
+    public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. J binds nothing.
+            // Bit 1 requests a rebind. executeBindings binds nothing.
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

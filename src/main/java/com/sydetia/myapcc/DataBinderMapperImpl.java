@@ -15,7 +15,6 @@ import app.databinding.AttendanceBinding;
 import app.databinding.BottomNavBinding;
 import app.databinding.CardIconBinding;
 import app.databinding.CardItemBinding;
-import app.databinding.CitizenComplaintsSummaryBinding;
 import app.databinding.CitizenSummaryBinding;
 import app.databinding.ComplaintDetailBinding2;
 import app.databinding.ComplaintDetailBindingImpl;
@@ -41,6 +40,7 @@ import app.databinding.SelectableTextItemBinding;
 import app.databinding.SelectionBindingImpl;
 import app.databinding.SelectionItemBinding2;
 import app.databinding.SplashBinding;
+import app.databinding.SummaryListBinding;
 import app.databinding.SummaryMainBindingImpl;
 import app.databinding.TabsBinding;
 import app.databinding.ThreeImageRelativeAltBinding;
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/fragment_citizen_complaints_summary_0".equals(tag)) {
-            return new CitizenComplaintsSummaryBinding(component, view);
+            return new SummaryListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_citizen_complaints_summary is invalid. Received: " + tag);
         }
@@ -428,16 +428,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the other mappers that can resolve layouts this one does not hold. A fresh list is
-   * built on every call, with a capacity of 2 matching the two entries added.
+   * built on every call.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // Covers layouts and BR ids from the databinding baseAdapters library.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Covers layouts that belong to the bottomsheetmenulib library, whose ids are absent from
-    // layoutIds here.
-    result.add(new com.mazenrashed.bottomsheetmenulib.DataBinderMapperImpl());
     return result;
   }
 }
