@@ -14,11 +14,11 @@ import com.sydetia.myapcc.model.TODOFormData;
 public abstract class ActionListBaseBinding extends ViewDataBinding {
     public final AppCompatButton btnAction;
     public final RecyclerView rvList;
-    public TODOFormData.Datum datum;
+    public TODOFormData.Datum mDatum;
     
     public ActionListBaseBinding(Object _bindingComponent, View _root, AppCompatButton btnAction, RecyclerView rvList) {
         // No observed fields, so the count is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnAction = btnAction;
         this.rvList = rvList;
     }

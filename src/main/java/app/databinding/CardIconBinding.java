@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sydetia.myapcc.R;
 
@@ -29,30 +29,33 @@ public final class CardIconBinding extends BaseViewBinding
         sViewsWithIds.put(R.id.ivType, 2);
     }
 
-    public CardIconBinding(b_2 bindingComponent, View view)    {
+    public CardIconBinding(DataBindingComponent bindingComponent, View view)    {
         // The array has 3 slots: root, card and icon. The card and icon are looked up but not kept
         // in fields.
-        Object views[] = ViewDataBinding.Q(bindingComponent, view, 3, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private CardIconBinding(DataBindingComponent bindingComponent, View view, Object views[])    {
+        super(bindingComponent, view);
         CardView cardView = (CardView)views[1];
         ImageView ivType = (ImageView)views[2];
-        super(bindingComponent, view);
         // Starts fully dirty until O resets it to the single rebind bit.
         dirtyFlags = -1L;
         ((LinearLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
 
     @Override
-    public final void J()    {
+    public final void executeBindings()    {
         synchronized(this)  {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N()    {
+    public final boolean hasPendingBindings()    {
         synchronized(this)  {
             boolean pending = dirtyFlags != 0L;
             return pending;
@@ -60,12 +63,21 @@ public final class CardIconBinding extends BaseViewBinding
     }
 
     @Override
-    public final void O()    {
+    public final void invalidateAll()    {
         synchronized(this)  {
             // Bit 1 requests a rebind. The J pass has nothing to bind.
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Card layout whose seven child views are checked by cast but neither stored nor bound.
  */
-public final class CardItemBinding extends BaseEmptyBinding {
+public final class CardItemBinding extends BaseViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,10 +27,10 @@ public final class CardItemBinding extends BaseEmptyBinding {
         sViewsWithIds.put(com.sydetia.myapcc.R.id.tvSubTitle, 7);
     }
 
-    public CardItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 8, null, sViewsWithIds));
+    public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private CardItemBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // type checks only; these views get no fields
         CardView cardView = (CardView) bindings[4];
@@ -42,11 +42,11 @@ public final class CardItemBinding extends BaseEmptyBinding {
         TextView typeText = (TextView) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.sydetia.myapcc.R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public final class CardItemBinding extends BaseEmptyBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,21 @@ public final class CardItemBinding extends BaseEmptyBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit, used only for the first full pass.
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

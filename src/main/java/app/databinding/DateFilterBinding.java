@@ -23,7 +23,7 @@ public abstract class DateFilterBinding extends ViewDataBinding {
         , TextInputEditText edtFromDate
         , TextInputEditText edtToDate
         , TextView tvNameView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.applyButton = btnApply;
         this.fromDateEdit = edtFromDate;
         this.toDateEdit = edtToDate;

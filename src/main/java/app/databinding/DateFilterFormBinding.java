@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sydetia.myapcc.model.TODOFormData;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Date filter form that shows the datum name above the from and to date fields.
@@ -28,10 +28,10 @@ public final class DateFilterFormBinding extends DateFilterBinding {
         sViewsWithIds.put(com.sydetia.myapcc.R.id.btnApply, 4);
     }
 
-    public DateFilterFormBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 5, null, sViewsWithIds));
+    public DateFilterFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private DateFilterFormBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DateFilterFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatButton) bindings[4]
             , (TextInputEditText) bindings[2]
@@ -42,11 +42,11 @@ public final class DateFilterFormBinding extends DateFilterBinding {
         // The text set later would otherwise be mixed up with the tag string from the layout.
         this.nameView.setTag(null);
         root.setTag(com.sydetia.myapcc.R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -64,14 +64,14 @@ public final class DateFilterFormBinding extends DateFilterBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // When the datum is null, the text is set from a null name.
-            BindingAdapter.setText(this.nameView, datumName);
+            TextViewBindingAdapter.setText(this.nameView, datumName);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,13 +81,13 @@ public final class DateFilterFormBinding extends DateFilterBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed, so a refresh drops any pending datum bit; 0x2 still
             // rebinds the name.
             mDirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -97,8 +97,21 @@ public final class DateFilterFormBinding extends DateFilterBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies the base class, then schedules the pass in which J() applies the change.
-        C();
-        R();
+        notifyPropertyChanged(com.sydetia.myapcc.BR.datum);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydetia.myapcc.BR.datum == variableId) {
+            setDatum((TODOFormData.Datum) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

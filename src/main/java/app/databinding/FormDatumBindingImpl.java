@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
+import com.sydetia.myapcc.BR;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.TODOFormData;
 
@@ -57,7 +59,10 @@ public final class FormDatumBindingImpl extends FormDatumBinding {
     public FormDatumBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the name view at 1, description at 2, data at 3 and the apply button at 4,
         // which is the only one found by id.
-        Object[] views = mapBindings(bindingComponent, root, 5, (c_2) null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, (IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private FormDatumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (AppCompatButton) views[4], (EditText) views[3], (EditText) views[2]);
         dirtyFlags = -1L;
         // The text fields carry binding tags in the layout; clearing them leaves view tags free
@@ -103,7 +108,7 @@ public final class FormDatumBindingImpl extends FormDatumBinding {
             dirtyFlags |= 1L;
         }
 
-        C();
+        notifyPropertyChanged(BR.datum);
         requestRebind();
     }
 
@@ -130,17 +135,31 @@ public final class FormDatumBindingImpl extends FormDatumBinding {
         // Fields are refreshed whenever bit 1 or bit 2 is set; with a null Datum all three are set
         // to null.
         if ((dirtyFlags & 3L) != 0L) {
-            p0.c_2.a(dataEditText, data);
-            p0.c_2.a(descriptionEditText, description);
-            p0.c_2.a(nameView, name);
+            TextViewBindingAdapter.setText(dataEditText, data);
+            TextViewBindingAdapter.setText(descriptionEditText, description);
+            TextViewBindingAdapter.setText(nameView, name);
         }
 
         // Listeners are attached only on a full rebind, not on every new Datum, so they are
         // installed just once per invalidation.
         if ((dirtyFlags & 2L) != 0L) {
-            p0.c_2.b(dataEditText, dataEditTextandroidTextAttrChanged);
-            p0.c_2.b(descriptionEditText, descriptionEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(dataEditText, null, null, null, dataEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(descriptionEditText, null, null, null, descriptionEditTextandroidTextAttrChanged);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.datum == variableId) {
+            setDatum((TODOFormData.Datum) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

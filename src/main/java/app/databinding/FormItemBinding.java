@@ -20,7 +20,7 @@ public abstract class FormItemBinding extends ViewDataBinding {
     /**
      * Set through setDatum by the implementing class.
      */
-    public TODOFormData.Datum datum;
+    public TODOFormData.Datum mDatum;
 
     public FormItemBinding(Object _bindingComponent, View _root, AppCompatButton Button, ImageView Image, LinearLayout Issue, LinearLayout Solved) {
         super(_bindingComponent, _root, 0);

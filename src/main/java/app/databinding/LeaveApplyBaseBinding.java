@@ -19,7 +19,7 @@ public abstract class LeaveApplyBaseBinding extends ViewDataBinding {
     
     public LeaveApplyBaseBinding(Object _bindingComponent, View _root, AppCompatButton btnApply, SearchableSpinner spLeaveType) {
         // No observed fields, so the count is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnApply = btnApply;
         this.spLeaveType = spLeaveType;
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
@@ -55,12 +56,12 @@ public final class LeaveApplyBinding extends LeaveApplyBaseBinding  {
         if (DatumType != null) {
         datumName = DatumType.getName();
         }
-            p0.c_2.a(this.nameView, datumName);
+            TextViewBindingAdapter.setText(this.nameView, datumName);
         }
         // The text-change listener only needs attaching on a full rebind, which is the only thing
         // that sets 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
-            p0.c_2.b(this.nameView, nameViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameView, null, null, null, nameViewandroidTextAttrChanged);
         }
     }
     @Override
@@ -103,7 +104,21 @@ public final class LeaveApplyBinding extends LeaveApplyBaseBinding  {
             // ORing keeps a pending full-rebind bit.
             DatumModified |= 0x1L;
         }
-        C();
+        notifyPropertyChanged(com.sydetia.myapcc.BR.datum);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydetia.myapcc.BR.datum == variableId) {
+            setDatum((TODOFormData.Datum) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class ListBinding extends ViewDataBinding {
         , RecyclerView rvList
         , TextView tvNameView) {
         // Passes 0 observable fields; changes arrive only through setDatum.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = btnApply;
         this.recyclerView = rvList;
         this.labelView = tvNameView;

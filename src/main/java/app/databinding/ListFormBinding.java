@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydetia.myapcc.model.TODOFormData;
 
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * List form that binds only the label text from the datum; the list and the button are left to
@@ -28,10 +28,10 @@ public final class ListFormBinding extends ListBinding {
         sViewsWithIds.put(com.sydetia.myapcc.R.id.btnApply, 3);
     }
 
-    public ListFormBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 4, null, sViewsWithIds));
+    public ListFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ListFormBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ListFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatButton) bindings[3]
             , (RecyclerView) bindings[2]
@@ -41,11 +41,11 @@ public final class ListFormBinding extends ListBinding {
         // Clears the layout tag so the bound text is the only content the label gets from binding.
         this.labelView.setTag(null);
         root.setTag(com.sydetia.myapcc.R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -63,14 +63,14 @@ public final class ListFormBinding extends ListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null datum sets the label from a null name.
-            BindingAdapter.setText(this.labelView, datumName);
+            TextViewBindingAdapter.setText(this.labelView, datumName);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,12 @@ public final class ListFormBinding extends ListBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces all pending bits with the refresh bit.
             mDirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -95,8 +95,21 @@ public final class ListFormBinding extends ListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        C();
-        R();
+        notifyPropertyChanged(com.sydetia.myapcc.BR.datum);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydetia.myapcc.BR.datum == variableId) {
+            setDatum((TODOFormData.Datum) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,10 +27,10 @@ public final class MainScreenBinding extends ScreenTabsBinding {
         sViewsWithIds.put(com.sydetia.myapcc.R.id.tab_indicator, 4);
     }
 
-    public MainScreenBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 5, null, sViewsWithIds));
+    public MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private MainScreenBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MyViewPager) bindings[3]
             , (WormDotsIndicator) bindings[4]
@@ -40,11 +40,11 @@ public final class MainScreenBinding extends ScreenTabsBinding {
         Toolbar toolbar = (Toolbar) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.sydetia.myapcc.R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // No variables, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -54,7 +54,7 @@ public final class MainScreenBinding extends ScreenTabsBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,21 @@ public final class MainScreenBinding extends ScreenTabsBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The single bit means a full refresh, which runs once and then N() is false.
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

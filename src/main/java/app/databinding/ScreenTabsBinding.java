@@ -17,7 +17,7 @@ public abstract class ScreenTabsBinding extends ViewDataBinding {
     public ScreenTabsBinding(Object _bindingComponent, View _root, MyViewPager screenViewpager
         , WormDotsIndicator tabIndicator) {
         // Passes 0 observable fields; nothing here tracks changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.viewPager = screenViewpager;
         this.dotsIndicator = tabIndicator;
     }

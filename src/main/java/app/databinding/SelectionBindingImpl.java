@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sydetia.myapcc.BR;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.TODOFormData;
 
@@ -29,7 +31,10 @@ public final class SelectionBindingImpl extends ActionListBaseBinding {
    public SelectionBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Four slots: 0 is the root, 1 the bound name view, and 2 and 3 the list and button
       // registered by id.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.c_2)null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private SelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (AppCompatButton)views[3], (RecyclerView)views[2]);
       this.mDirtyFlags = -1L;
       LinearLayout rootLayout = (LinearLayout)views[0];
@@ -69,7 +74,7 @@ public final class SelectionBindingImpl extends ActionListBaseBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.C();
+      this.notifyPropertyChanged(BR.datum);
       this.requestRebind();
    }
 
@@ -92,8 +97,22 @@ public final class SelectionBindingImpl extends ActionListBaseBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         p0.c_2.a(this.mboundView1, Name);
+         TextViewBindingAdapter.setText(this.mboundView1, Name);
       }
 
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BR.datum == variableId) {
+         setDatum((TODOFormData.Datum) variable);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

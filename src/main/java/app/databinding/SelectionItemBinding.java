@@ -16,7 +16,7 @@ public abstract class SelectionItemBinding extends ViewDataBinding {
     public SelectionModel selection;
 
     public SelectionItemBinding(Object _bindingComponent, View _root, LinearLayout containerLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerLayout = containerLayout;
     }
 

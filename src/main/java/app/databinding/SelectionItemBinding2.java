@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
+import com.sydetia.myapcc.BR;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.SelectionModel;
 
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SelectionModel to a card: green background when selected, white otherwise.
@@ -23,23 +24,25 @@ public final class SelectionItemBinding2 extends SelectionItemBinding   {
     public final TextView tvSelectionValue;
 
 
-    public SelectionItemBinding2(b_2 bindingComponent, View view)    {
+    public SelectionItemBinding2(DataBindingComponent bindingComponent, View view)    {
         // Has no id-only views, so the id map passed is null. The 3 slots are the card root, the
         // container and the text.
-        Object views[] = ViewDataBinding.Q(bindingComponent, view, 3, null, null);
-        LinearLayout container = (LinearLayout)views[1];
-        super(bindingComponent, view, container);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private SelectionItemBinding2(DataBindingComponent bindingComponent, View view, Object views[])    {
+        super(bindingComponent, view, (LinearLayout)views[1]);
         dirtyFlags = -1L;
         containerLayout.setTag(null);
         ((CardView)views[0]).setTag(null);
         tvSelectionValue = (TextView)views[2];
         tvSelectionValue.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J()    {
+    public final void executeBindings()    {
         long flags;
         synchronized(this)  {
             flags = dirtyFlags;
@@ -57,15 +60,15 @@ public final class SelectionItemBinding2 extends SelectionItemBinding   {
         if ((flags & 3L) != 0L)
             flags |= selected ? 8L : 4L;
         if ((flags & 3L) != 0L)
-            color = ViewDataBinding.M(containerLayout, selected ? R.color.color_secondary_green : R.color.white);
+            color = ViewDataBinding.getColorFromResource(containerLayout, selected ? R.color.color_secondary_green : R.color.white);
         if ((flags & 3L) != 0L)   {
             containerLayout.setBackground(new ColorDrawable(color));
-            BindingAdapter.setText(tvSelectionValue, selectionValue);
+            TextViewBindingAdapter.setText(tvSelectionValue, selectionValue);
         }
     }
 
     @Override
-    public final boolean N()    {
+    public final boolean hasPendingBindings()    {
         synchronized(this)  {
             boolean pending = dirtyFlags != 0L ? true : false;
             return pending;
@@ -73,12 +76,12 @@ public final class SelectionItemBinding2 extends SelectionItemBinding   {
     }
 
     @Override
-    public final void O()    {
+    public final void invalidateAll()    {
         synchronized(this)  {
             // Bit 2 forces a rebind that passes the mask-3 checks even before any model is set.
             dirtyFlags = 2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -88,8 +91,21 @@ public final class SelectionItemBinding2 extends SelectionItemBinding   {
         synchronized(this)  {
             dirtyFlags |= 1L;
         }
-        C();
-        R();
+        notifyPropertyChanged(BR.selection);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.selection == variableId) {
+            setSelection((SelectionModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

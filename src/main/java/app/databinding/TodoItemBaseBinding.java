@@ -25,7 +25,7 @@ public abstract class TodoItemBaseBinding extends ViewDataBinding   {
 
     public TodoItemBaseBinding(Object obj, View view, CheckBox checkbox, ImageView dotView, LinearLayout container, TextView subCatView, TextView todoNameView, TextView unitView)
     {
-        super(0, view, obj);
+        super(obj, view, 0);
         checkBox = checkbox;
         ivDot = dotView;
         llContainer = container;

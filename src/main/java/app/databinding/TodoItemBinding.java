@@ -9,12 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
+import com.sydetia.myapcc.BR;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.TODOData;
 
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a to-do datum: the checkbox state, the visibility of the optional container, the name and
@@ -34,17 +35,14 @@ public final class TodoItemBinding extends TodoItemBaseBinding   {
         sViewsWithIds.put(R.id.ivDot, 6);
     }
 
-    public TodoItemBinding(b_2 bindingComponent, View view)     {
+    public TodoItemBinding(DataBindingComponent bindingComponent, View view)     {
         // The array has 7 slots. Slots 5 and 6 are id-only. The sub-category view is never bound
         // here.
-        Object views[] = ViewDataBinding.Q(bindingComponent, view, 7, null, sViewsWithIds);
-        CheckBox checkbox = (CheckBox)views[1];
-        ImageView dotView = (ImageView)views[6];
-        LinearLayout container = (LinearLayout)views[4];
-        TextView subCatView = (TextView)views[5];
-        TextView todoNameView = (TextView)views[3];
-        TextView unitView = (TextView)views[2];
-        super(bindingComponent, view, checkbox, dotView, container, subCatView, todoNameView, unitView);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private TodoItemBinding(DataBindingComponent bindingComponent, View view, Object views[])     {
+        super(bindingComponent, view, (CheckBox)views[1], (ImageView)views[6], (LinearLayout)views[4], (TextView)views[5], (TextView)views[3], (TextView)views[2]);
         dirtyFlags = -1L;
         checkBox.setTag(null);
         llContainer.setTag(null);
@@ -52,11 +50,11 @@ public final class TodoItemBinding extends TodoItemBaseBinding   {
         tvTodoName.setTag(null);
         tvUnit.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J()     {
+    public final void executeBindings()     {
         long flags;
         synchronized(this)   {
             flags = dirtyFlags;
@@ -97,13 +95,13 @@ public final class TodoItemBinding extends TodoItemBaseBinding   {
             if (button.isChecked() != complete)
                 button.setChecked(complete);
             llContainer.setVisibility(containerVisibility);
-            BindingAdapter.setText(tvTodoName, todoName);
-            BindingAdapter.setText(tvUnit, unit);
+            TextViewBindingAdapter.setText(tvTodoName, todoName);
+            TextViewBindingAdapter.setText(tvUnit, unit);
         }
     }
 
     @Override
-    public final boolean N()   {
+    public final boolean hasPendingBindings()   {
         synchronized(this)   {
             boolean pending = dirtyFlags != 0L;
             return pending;
@@ -111,12 +109,12 @@ public final class TodoItemBinding extends TodoItemBaseBinding   {
     }
 
     @Override
-    public final void O()   {
+    public final void invalidateAll()   {
         synchronized(this)   {
             // Bit 2 forces a full rebind that passes the mask-3 checks.
             dirtyFlags = 2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +124,21 @@ public final class TodoItemBinding extends TodoItemBaseBinding   {
         synchronized(this)  {
             dirtyFlags |= 1L;
         }
-        C();
-        R();
+        notifyPropertyChanged(BR.datum);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.datum == variableId) {
+            setDatum((TODOData.Datum) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

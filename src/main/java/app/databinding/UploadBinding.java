@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydetia.myapcc.model.TODOFormData;
 
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a form item layout whose only bound value is the datum's name, shown in tvName.
@@ -33,11 +33,11 @@ public final class UploadBinding extends FormItemBinding {
     }
     public final TextView tvName;
 
-    public UploadBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public UploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: root, tvName, and the five ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private UploadBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private UploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatButton) bindings[6]
             , (ImageView) bindings[3]
@@ -53,11 +53,11 @@ public final class UploadBinding extends FormItemBinding {
         this.tvName.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(com.sydetia.myapcc.R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,14 +77,14 @@ public final class UploadBinding extends FormItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapter.setText(this.tvName, datumName);
+            TextViewBindingAdapter.setText(this.tvName, datumName);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,13 +94,13 @@ public final class UploadBinding extends FormItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This replaces the value rather than OR-ing into it, so any pending bits are dropped
             // and 0x2 alone forces a full rebind.
             mDirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -111,8 +111,21 @@ public final class UploadBinding extends FormItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        C();
-        R();
+        notifyPropertyChanged(com.sydetia.myapcc.BR.datum);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.sydetia.myapcc.BR.datum == variableId) {
+            setDatum((TODOFormData.Datum) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
