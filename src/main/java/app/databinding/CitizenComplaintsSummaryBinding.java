@@ -22,7 +22,7 @@ public abstract class CitizenComplaintsSummaryBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView totalText;
     public final ImageView closedIcon;
-    public CitizenComplaintsSummaryModel.CitizenComplaintsSummary mSummary;
+    public CitizenComplaintsSummaryModel.CitizenComplaintsSummary summary;
 
     /**
      * Order is icons pending, resolved, closed; then layouts pending, resolved; then progress bar
@@ -32,7 +32,7 @@ public abstract class CitizenComplaintsSummaryBinding extends ViewDataBinding {
             ImageView pendingIcon, ImageView resolvedIcon, ImageView closedIcon,
             LinearLayout pendingLayout, LinearLayout resolvedLayout,
             ProgressBar progressBar, TextView totalText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pendingIcon = pendingIcon;
         this.resolvedIcon = resolvedIcon;
         this.pendingLayout = pendingLayout;
@@ -43,7 +43,7 @@ public abstract class CitizenComplaintsSummaryBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store the summary in mSummary and schedule a rebind.
+     * Implementations store the summary in summary and schedule a rebind.
      */
     public abstract void setSummary(CitizenComplaintsSummaryModel.CitizenComplaintsSummary summary);
 }

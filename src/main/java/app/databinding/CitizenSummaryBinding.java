@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sydetia.myapcc.BR;
 import com.sydetia.myapcc.model.CitizenComplaintsSummaryModel;
 
 public final class CitizenSummaryBinding extends BaseCitizenSummaryBinding  {
@@ -70,9 +72,9 @@ public final class CitizenSummaryBinding extends BaseCitizenSummaryBinding  {
         }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            p0.c_2.a(this.complaintTypeView, javaLangStringCitizenComplaintType);
-            p0.c_2.a(this.complaintDateView, javaLangStringCitizenComplaintDate);
-            p0.c_2.a(this.tvSummaryValue, javaLangStringCitizenStatus);
+            TextViewBindingAdapter.setText(this.complaintTypeView, javaLangStringCitizenComplaintType);
+            TextViewBindingAdapter.setText(this.complaintDateView, javaLangStringCitizenComplaintDate);
+            TextViewBindingAdapter.setText(this.tvSummaryValue, javaLangStringCitizenStatus);
         }
     }
     @Override
@@ -99,7 +101,21 @@ public final class CitizenSummaryBinding extends BaseCitizenSummaryBinding  {
             // ORs in the bit so a pending invalidateAll bit is kept.
             citizenModified |= 0x1L;
         }
-        C();
+        notifyPropertyChanged(BR.citizenSummary);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.citizenSummary == variableId) {
+            setCitizenSummary((CitizenComplaintsSummaryModel.CitizenComplaintsSummary) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

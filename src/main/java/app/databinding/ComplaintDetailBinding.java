@@ -36,7 +36,7 @@ public abstract class ComplaintDetailBinding extends ViewDataBinding {
             ImageView afterImage, ImageView beforeImage, ImageView closeIcon,
             LinearLayout reportedLayout, TextView addedByResText, TextView addressText, TextView afterDateText, TextView beforeDateText, TextView clearUserNameText, TextView clearVehicleNameText, TextView complainTypeText, TextView complaintIdText, TextView reportedByText, TextView titleText, TextView typeText) {
         // The zero means this binding observes no local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.afterImage = afterImage;
         this.beforeImage = beforeImage;
         this.closeIcon = closeIcon;

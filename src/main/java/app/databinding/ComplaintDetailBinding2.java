@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sydetia.myapcc.BR;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.CitizenComplaintsSummaryModel;
-
-import adapters.BindingAdapter;
 
 /**
  * Binds a complaint summary to the detail layout. The views array holds 17 slots: 0 to 7 are
@@ -49,8 +49,12 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
         sViewsWithIds.put(R.id.tvCompleted, 16);
     }
 
-    public ComplaintDetailBinding2(b_2 bindingComponent, View view)    {
-        Object views[] = ViewDataBinding.Q(bindingComponent, view, 17, null, sViewsWithIds);
+    public ComplaintDetailBinding2(DataBindingComponent bindingComponent, View view)    {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
+    }
+
+    private ComplaintDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] views)    {
+        super(bindingComponent, view, (ImageView)views[12], (ImageView)views[10], (ImageView)views[8], (LinearLayout)views[3], (LinearLayout)views[7], (ProgressBar)views[14], (TextView)views[16]);
         ImageView ivAfter = (ImageView)views[12];
         ImageView ivBefore = (ImageView)views[10];
         ImageView ivClose = (ImageView)views[8];
@@ -61,8 +65,7 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
         ProgressBar pBar = (ProgressBar)views[14];
         TextView tvAfterLoc = (TextView)views[13];
         TextView tvB4Loc = (TextView)views[11];
-        super(bindingComponent, view, ivAfter, ivBefore, ivClose, firstLayout, secondLayout, pBar, (TextView)views[16]);
-        // All bits are set so that the first J pass treats every expression as changed.
+        // All bits are set so that the first executeBindings pass treats every expression as changed.
         dirtyFlags = -1L;
         pendingLayout.setTag(null);
         resolvedLayout.setTag(null);
@@ -79,7 +82,7 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
         tvStatus.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets the bits to 2 to request the initial full rebind.
-        O();
+        invalidateAll();
     }
 
     /**
@@ -88,7 +91,7 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
      * asked for.
      */
     @Override
-    public final void J()    {
+    public final void executeBindings()    {
         long flags;
         synchronized(this)  {
             flags = dirtyFlags;
@@ -114,7 +117,7 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
             // Progress".
             boolean resolved = status != null ? status.equalsIgnoreCase("RESOLVED") : false;
             if ((flags & 3L) != 0L)  {
-                // Records which branch was taken. J reads these bits no further.
+                // Records which branch was taken. executeBindings reads these bits no further.
                 flags |= resolved ? 8L : 4L;
                 flags |= resolved ? 32L : 16L;
             }
@@ -137,17 +140,17 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
             resolvedLayout.setVisibility(resolvedVisibility);
         }
         if ((flags & 3L) != 0L)   {
-            BindingAdapter.setText(tvIssueNo, issueNo);
-            BindingAdapter.setText(tvComplaintDate, complaintDate);
-            BindingAdapter.setText(tvPickupDateTime, pickupDateTime);
+            TextViewBindingAdapter.setText(tvIssueNo, issueNo);
+            TextViewBindingAdapter.setText(tvComplaintDate, complaintDate);
+            TextViewBindingAdapter.setText(tvPickupDateTime, pickupDateTime);
             // The submitted date deliberately reuses the complaint date.
-            BindingAdapter.setText(tvSubmittedDate, complaintDate);
-            BindingAdapter.setText(tvStatus, statusText);
+            TextViewBindingAdapter.setText(tvSubmittedDate, complaintDate);
+            TextViewBindingAdapter.setText(tvStatus, statusText);
         }
     }
 
     @Override
-    public final boolean N()    {
+    public final boolean hasPendingBindings()    {
         synchronized(this)  {
             boolean pending = dirtyFlags != 0L ? true : false;
             return pending;
@@ -155,23 +158,37 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
     }
 
     @Override
-    public final void O()    {
+    public final void invalidateAll()    {
         synchronized(this)  {
-            // Replaces rather than ORs the bits. Bit 2 alone still passes the mask-3 checks in J.
+            // Replaces rather than ORs the bits. Bit 2 alone still passes the mask-3 checks in executeBindings.
             dirtyFlags = 2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
     public final void setSummary(CitizenComplaintsSummaryModel.CitizenComplaintsSummary citizenComplaintsSummary)    {
-        // The field is written before the dirty bit is set, so the next J reads the new summary.
+        // The field is written before the dirty bit is set, so the next executeBindings reads the new summary.
         summary = citizenComplaintsSummary;
         synchronized(this)  {
             dirtyFlags |= 1L;
         }
-        C();
-        R();
+        notifyPropertyChanged(BR.summary);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.summary == variableId) {
+            setSummary((CitizenComplaintsSummaryModel.CitizenComplaintsSummary) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -5,11 +5,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-
-import adapters.BindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Detail layout with nine text views that have no ids; Q is passed no id map, so they are found by
+ * Detail layout with nine text views that have no ids; mapBindings is passed no id map, so they are found by
  * slot alone.
  */
 public final class DetailBinding extends BaseBinding {
@@ -24,11 +23,11 @@ public final class DetailBinding extends BaseBinding {
     public final TextView textView8;
     public final TextView textView9;
 
-    public DetailBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: the ScrollView root and the nine text views.
-        this(bindingComponent, root, ViewDataBinding.Q(bindingComponent, root, 10, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
     }
-    private DetailBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((ScrollView) bindings[0]).setTag(null);
         // Slot order gives the field order, so textViewN is slot N.
@@ -51,11 +50,11 @@ public final class DetailBinding extends BaseBinding {
         this.textView9 = (TextView) bindings[9];
         this.textView9.setTag(null);
         root.setTag(com.sydetia.myapcc.R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -65,22 +64,22 @@ public final class DetailBinding extends BaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Each view is set from null on every pass, so any text put there elsewhere is
             // replaced at the next rebind.
-            BindingAdapter.setText(this.textView1, null);
-            BindingAdapter.setText(this.textView2, null);
-            BindingAdapter.setText(this.textView3, null);
-            BindingAdapter.setText(this.textView4, null);
-            BindingAdapter.setText(this.textView5, null);
-            BindingAdapter.setText(this.textView6, null);
-            BindingAdapter.setText(this.textView7, null);
-            BindingAdapter.setText(this.textView8, null);
-            BindingAdapter.setText(this.textView9, null);
+            TextViewBindingAdapter.setText(this.textView1, null);
+            TextViewBindingAdapter.setText(this.textView2, null);
+            TextViewBindingAdapter.setText(this.textView3, null);
+            TextViewBindingAdapter.setText(this.textView4, null);
+            TextViewBindingAdapter.setText(this.textView5, null);
+            TextViewBindingAdapter.setText(this.textView6, null);
+            TextViewBindingAdapter.setText(this.textView7, null);
+            TextViewBindingAdapter.setText(this.textView8, null);
+            TextViewBindingAdapter.setText(this.textView9, null);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,12 +89,22 @@ public final class DetailBinding extends BaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed, so this one bit forces the next pass to clear all nine
             // texts.
             mDirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

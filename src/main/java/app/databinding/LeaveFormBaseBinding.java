@@ -25,7 +25,7 @@ public abstract class LeaveFormBaseBinding extends ViewDataBinding {
     
     public LeaveFormBaseBinding(Object _bindingComponent, View _root, AppCompatButton btnApply, LinearLayout llBack, LinearLayout llFromDate, LinearLayout llToDate, Spinner spLeaveType, EditText tvDesc, TextView tvFromDate, TextView tvToDate) {
         // The 0 is the count of observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnApply = btnApply;
         this.llBack = llBack;
         this.llFromDate = llFromDate;

@@ -16,7 +16,7 @@ public abstract class LeaveItemBinding extends ViewDataBinding {
     public LeaveData.Datum leaveDatum;
 
     public LeaveItemBinding(Object _bindingComponent, View _root, TextView dateRangeText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dateRangeText = dateRangeText;
     }
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sydetia.myapcc.BR;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.LeaveData;
-
-import p0.c_2;
 
 /**
  * Row binding for a leave item: fills name, sub category, type, status and date range from
@@ -117,20 +117,20 @@ public final class LeaveItemBindingImpl extends LeaveItemBinding {
         if ((flags & 0x3L) != 0) {
             // Text is set before visibility here, while the sub category does the reverse; the
             // final state is the same.
-            c_2.a(employeeNameText, employeeName);
+            TextViewBindingAdapter.setText(employeeNameText, employeeName);
             employeeNameText.setVisibility(employeeNameVisibility);
 
             subCategoryText.setVisibility(subCategoryVisibility);
-            c_2.a(subCategoryText, subCategory);
+            TextViewBindingAdapter.setText(subCategoryText, subCategory);
 
-            c_2.a(typeText, typeOfLeave);
+            TextViewBindingAdapter.setText(typeText, typeOfLeave);
 
             // A new drawable is built each pass, replacing any background from the layout.
             statusButton.setBackground(
                     new ColorDrawable(statusBgColor));
-            c_2.a(statusButton, status);
+            TextViewBindingAdapter.setText(statusButton, status);
 
-            c_2.a(dateRangeText, dateRange);
+            TextViewBindingAdapter.setText(dateRangeText, dateRange);
         }
     }
 
@@ -158,7 +158,21 @@ public final class LeaveItemBindingImpl extends LeaveItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        C();
+        notifyPropertyChanged(BR.leaveDatum);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.leaveDatum == variableId) {
+            setLeaveDatum((LeaveData.Datum) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

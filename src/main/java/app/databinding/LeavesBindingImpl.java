@@ -27,7 +27,10 @@ public final class LeavesBindingImpl extends LeavesBinding {
    public LeavesBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Four slots: root at 0, back at 1, title at 2 and list at 3; the constructor reorders them
       // to back, list, title.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.c_2)null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private LeavesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (LinearLayout)views[1], (RecyclerView)views[3], (TextView)views[2]);
       this.mDirtyFlags = -1L;
       LinearLayout rootLayout = (LinearLayout)views[0];
@@ -63,5 +66,15 @@ public final class LeavesBindingImpl extends LeavesBinding {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

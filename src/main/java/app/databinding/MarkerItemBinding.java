@@ -21,7 +21,7 @@ public abstract class MarkerItemBinding extends ViewDataBinding {
      */
     public MarkerItemBinding(Object _bindingComponent, View _root, ImageView closeIcon, ImageView markerIcon,
             TextView numberText, TextView typeText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeIcon = closeIcon;
         this.markerIcon = markerIcon;
         this.numberText = numberText;

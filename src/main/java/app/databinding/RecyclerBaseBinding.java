@@ -16,7 +16,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 	 * Zero observable fields are passed up.
 	 */
 	public RecyclerBaseBinding(Object obj, View view, RecyclerView list)	{
-		super(0, view, obj);
+		super(obj, view, 0);
 		recyclerView = list;
 	}
 }

@@ -30,7 +30,10 @@ public final class SearchSpinnerBindingImpl extends SearchSpinnerBinding {
       // Six slots: the root at 0 and the five id views at 1 to 5; the order of the constructor
       // arguments maps those indexes onto the home, info, search, spinner and spinner-widget
       // fields.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.c_2)null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private SearchSpinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (LinearLayout)views[1], (LinearLayout)views[5], (LinearLayout)views[4], (LinearLayout)views[2], (CustomSearchableSpinner)views[3]);
       this.mDirtyFlags = -1L;
       RelativeLayout rootLayout = (RelativeLayout)views[0];
@@ -68,5 +71,15 @@ public final class SearchSpinnerBindingImpl extends SearchSpinnerBinding {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

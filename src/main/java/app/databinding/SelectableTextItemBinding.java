@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.sydetia.myapcc.R;
 
@@ -28,30 +28,33 @@ public final class SelectableTextItemBinding extends SelectableTextBaseBinding  
         sViewsWithIds.put(R.id.item2, 3);
     }
 
-    public SelectableTextItemBinding(b_2 bindingComponent, View view)    {
+    public SelectableTextItemBinding(DataBindingComponent bindingComponent, View view)    {
         // The array has 4 slots. None of the child views are kept in fields.
-        Object views[] = ViewDataBinding.Q(bindingComponent, view, 4, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private SelectableTextItemBinding(DataBindingComponent bindingComponent, View view, Object[] views)    {
+        super(bindingComponent, view);
         TextView item1 = (TextView)views[2];
         TextView item2 = (TextView)views[3];
         TextView select = (TextView)views[1];
-        super(bindingComponent, view);
-        // Starts fully dirty until O narrows the flags to bit 1.
+        // Starts fully dirty until invalidateAll narrows the flags to bit 1.
         dirtyFlags = -1L;
         ((LinearLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
 
     @Override
-    public final void J()    {
+    public final void executeBindings()    {
         synchronized(this)  {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N()    {
+    public final boolean hasPendingBindings()    {
         synchronized(this)  {
             boolean pending = dirtyFlags != 0L;
             return pending;
@@ -59,12 +62,22 @@ public final class SelectableTextItemBinding extends SelectableTextBaseBinding  
     }
 
     @Override
-    public final void O()    {
+    public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. J only clears the flag.
+            // Bit 1 requests a rebind. executeBindings only clears the flag.
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

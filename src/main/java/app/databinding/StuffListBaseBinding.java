@@ -21,10 +21,10 @@ public abstract class StuffListBaseBinding extends ViewDataBinding {
     /**
      * Assign it with setStuff so the subclass marks the binding dirty.
      */
-    public StuffSummaryModel stuff;
+    public StuffSummaryModel mStuff;
     
     public StuffListBaseBinding(Object _bindingComponent, View _root, LinearLayout layoutFirst, LinearLayout layoutSecond, RecyclerView rvStuff, SwipeRefreshLayout swipeRefresh) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.rvStuff = rvStuff;

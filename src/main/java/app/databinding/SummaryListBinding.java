@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydetia.myapcc.R;
@@ -20,28 +20,30 @@ public final class SummaryListBinding extends RecyclerBaseBinding   {
     public long dirtyFlags;
 
 
-    public SummaryListBinding(b_2 bindingComponent, View view)    {
+    public SummaryListBinding(DataBindingComponent bindingComponent, View view)    {
         // The array has 2 slots: root and list. sViewsWithIds is filled by the static block at the
         // end of the class, which runs before any instance is built.
-        Object views[] = ViewDataBinding.Q(bindingComponent, view, 2, null, sViewsWithIds);
-        RecyclerView rvSummary = (RecyclerView)views[1];
-        super(bindingComponent, view, rvSummary);
-        // Starts fully dirty until O sets the single rebind bit.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private SummaryListBinding(DataBindingComponent bindingComponent, View view, Object[] views)    {
+        super(bindingComponent, view, (RecyclerView)views[1]);
+        // Starts fully dirty until invalidateAll sets the single rebind bit.
         dirtyFlags = -1L;
         ((LinearLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J()    {
+    public final void executeBindings()    {
         synchronized(this)  {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N()    {
+    public final boolean hasPendingBindings()    {
         synchronized(this)  {
             boolean pending = dirtyFlags != 0L;
             return pending;
@@ -49,12 +51,22 @@ public final class SummaryListBinding extends RecyclerBaseBinding   {
     }
 
     @Override
-    public final void O()    {
+    public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. J only clears the flag.
+            // Bit 1 requests a rebind. executeBindings only clears the flag.
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     static    {

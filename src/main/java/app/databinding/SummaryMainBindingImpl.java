@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.sydetia.myapcc.BR;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.StuffSummaryModel;
 
@@ -18,7 +20,7 @@ import com.sydetia.myapcc.model.StuffSummaryModel;
  * mboundView10.
  */
 public final class SummaryMainBindingImpl extends StuffListBaseBinding {
-   public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2();
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final TextView mboundView1;
    public final TextView mboundView2;
@@ -35,9 +37,9 @@ public final class SummaryMainBindingImpl extends StuffListBaseBinding {
    static {
       // Slot 0 of the include table describes the single included layout, "summary_main", which
       // mapBindings places at views[10].
-      sIncludes.a[0] = new String[]{"summary_main"};
-      sIncludes.b[0] = new int[]{10};
-      sIncludes.c[0] = new int[]{R.layout.summary_main};
+      sIncludes.layouts[0] = new String[]{"summary_main"};
+      sIncludes.indexes[0] = new int[]{10};
+      sIncludes.layoutIds[0] = new int[]{R.layout.summary_main};
       // The numbers are indexes into the views array returned by mapBindings; they must stay below
       // the count of 15 passed there.
       sViewsWithIds.put(R.id.llSummary, 11);
@@ -49,16 +51,19 @@ public final class SummaryMainBindingImpl extends StuffListBaseBinding {
    public SummaryMainBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Fifteen slots: index 0 is the root, 1 to 9 the bound text views, 10 the include, and 11 to
       // 14 the views with ids.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+   }
+
+   private SummaryMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (LinearLayout)views[13], (LinearLayout)views[11], (RecyclerView)views[14], (SwipeRefreshLayout)views[12]);
       // All bits set, so every binding counts as dirty until the first executeBindings clears the
       // flags.
       this.mDirtyFlags = -1L;
       this.mboundView10 = (SelectableTextBaseBinding)views[10];
-      // The included binding is given this binding as its owner in field x0, but only when it was
+      // The included binding is given this binding as its owner, but only when it was
       // found.
       if (this.mboundView10 != null) {
-         this.mboundView10.x0 = this;
+         this.setContainedBinding(this.mboundView10);
       }
       LinearLayout rootLayout = (LinearLayout)views[0];
       // Clearing the tags on bound views keeps the layout's binding tags from being read as user
@@ -124,7 +129,7 @@ public final class SummaryMainBindingImpl extends StuffListBaseBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.C();
+      this.notifyPropertyChanged(BR.stuff);
       this.requestRebind();
    }
 
@@ -273,19 +278,33 @@ public final class SummaryMainBindingImpl extends StuffListBaseBinding {
       if ((dirtyFlags & 3L) != 0L) {
          // The view order follows the layout, not the model getters: view 1 is staff attendance, 2
          // active vehicles, and so on up to 9, appreciation letter.
-         p0.c_2.a(this.mboundView1, staffAttendanceText);
-         p0.c_2.a(this.mboundView2, activeVehiclesText);
-         p0.c_2.a(this.mboundView3, chronicSpotText);
-         p0.c_2.a(this.mboundView4, binsText);
-         p0.c_2.a(this.mboundView5, patholesText);
-         p0.c_2.a(this.mboundView6, waterAtmText);
-         p0.c_2.a(this.mboundView7, garbageText);
-         p0.c_2.a(this.mboundView8, eWasteText);
-         p0.c_2.a(this.mboundView9, appreciationLetterText);
+         TextViewBindingAdapter.setText(this.mboundView1, staffAttendanceText);
+         TextViewBindingAdapter.setText(this.mboundView2, activeVehiclesText);
+         TextViewBindingAdapter.setText(this.mboundView3, chronicSpotText);
+         TextViewBindingAdapter.setText(this.mboundView4, binsText);
+         TextViewBindingAdapter.setText(this.mboundView5, patholesText);
+         TextViewBindingAdapter.setText(this.mboundView6, waterAtmText);
+         TextViewBindingAdapter.setText(this.mboundView7, garbageText);
+         TextViewBindingAdapter.setText(this.mboundView8, eWasteText);
+         TextViewBindingAdapter.setText(this.mboundView9, appreciationLetterText);
       }
 
       // The included binding is executed on every pass, even when no flag bit in this binding is
       // set.
-      this.mboundView10.K();
+      executeBindingsOn(this.mboundView10);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (BR.stuff == variableId) {
+         this.setStuff((StuffSummaryModel)variable);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -15,7 +15,7 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
     
     public TabsBaseBinding(Object _bindingComponent, View _root, LinearLayout llApply, LinearLayout llPending, LinearLayout llRecent) {
         // The 0 means no observable fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.llApply = llApply;
         this.llPending = llPending;
         this.llRecent = llRecent;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydetia.myapcc.R;
@@ -30,28 +30,31 @@ public final class VehicleTypeBinding extends BaseViewBinding
         sViewsWithIds.put(R.id.btnClose, 2);
     }
 
-    public VehicleTypeBinding(b_2 bindingComponent, View view)     {
+    public VehicleTypeBinding(DataBindingComponent bindingComponent, View view)     {
         // The array has 3 slots: root, list and button. Neither child view is stored in a field.
-        Object views[] = ViewDataBinding.Q(bindingComponent, view, 3, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private VehicleTypeBinding(DataBindingComponent bindingComponent, View view, Object[] views)     {
+        super(bindingComponent, view);
         AppCompatButton btnClose = (AppCompatButton)views[2];
         RecyclerView rvVehicleType = (RecyclerView)views[1];
-        super(bindingComponent, view);
-        // Starts fully dirty. O then narrows the flags to bit 1.
+        // Starts fully dirty. invalidateAll then narrows the flags to bit 1.
         dirtyFlags = -1L;
         ((LinearLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        O();
+        invalidateAll();
     }
 
     @Override
-    public final void J()     {
+    public final void executeBindings()     {
         synchronized(this)   {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean N()     {
+    public final boolean hasPendingBindings()     {
         synchronized(this)    {
             boolean pending = dirtyFlags != 0L;
             return pending;
@@ -59,12 +62,22 @@ public final class VehicleTypeBinding extends BaseViewBinding
     }
 
     @Override
-    public final void O()     {
+    public final void invalidateAll()     {
         synchronized(this)    {
-            // A rebind request. J only clears the flag.
+            // A rebind request. executeBindings only clears the flag.
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

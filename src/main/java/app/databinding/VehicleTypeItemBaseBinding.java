@@ -21,7 +21,7 @@ public abstract class VehicleTypeItemBaseBinding extends ViewDataBinding {
     public VehicleTypeModel vehicleType;
     
     public VehicleTypeItemBaseBinding(Object _bindingComponent, View _root, ImageView ivImage, TextView tvName) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivImage = ivImage;
         this.tvName = tvName;
     }

@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.sydetia.myapcc.BR;
 import com.sydetia.myapcc.model.VehicleTypeModel;
 
 public final class VehicleTypeItemBinding extends VehicleTypeItemBaseBinding  {
@@ -52,7 +54,7 @@ public final class VehicleTypeItemBinding extends VehicleTypeItemBaseBinding  {
         if (VehicleTypeType != null) {
         typeName = VehicleTypeType.getName();
         }
-            p0.c_2.a(this.tvName, typeName);
+            TextViewBindingAdapter.setText(this.tvName, typeName);
         }
     }
     @Override
@@ -79,7 +81,21 @@ public final class VehicleTypeItemBinding extends VehicleTypeItemBaseBinding  {
             // ORing keeps any bit that is still pending.
             VehicleTypeModified |= 0x1L;
         }
-        C();
+        notifyPropertyChanged(BR.vehicleType);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.vehicleType == variableId) {
+            setVehicleType((VehicleTypeModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
 
     public ViewPagerBinding(Object _bindingComponent, View _root, ViewPager pager) {
         // The first argument is 0 observable fields, so no observed field can trigger a rebind.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pager = pager;
     }
 }
