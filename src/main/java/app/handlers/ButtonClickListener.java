@@ -70,13 +70,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Checks run in order: the mobile number must be exactly 10 characters, then the
                 // name must be non-empty, then the network must be up. The first failure returns
                 // with focus on that field.
-                if (loginActivity.binding.mobileInput.getText().toString().length() != 10) {
-                    loginActivity.binding.mobileInput.setError("Please Enter valid Mobile No.");
-                    loginActivity.binding.mobileInput.requestFocus();
+                if (loginActivity.binding.etMobileNo.getText().toString().length() != 10) {
+                    loginActivity.binding.etMobileNo.setError("Please Enter valid Mobile No.");
+                    loginActivity.binding.etMobileNo.requestFocus();
                     return;
-                } else if (loginActivity.binding.nameInput.getText().toString().isEmpty()) {
-                    loginActivity.binding.nameInput.setError("Please Enter valid Name.");
-                    loginActivity.binding.nameInput.requestFocus();
+                } else if (loginActivity.binding.etFullName.getText().toString().isEmpty()) {
+                    loginActivity.binding.etFullName.setError("Please Enter valid Name.");
+                    loginActivity.binding.etFullName.requestFocus();
                     return;
                 } else if (AppUtils.isNetworkAvailable(loginActivity)) {
                     AppUtils.hideKeyboard(loginActivity);
@@ -89,14 +89,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (loginActivity.userType.equalsIgnoreCase("citizen")) {
                         // Citizen login
                         call = loginActivity.apiClient.citizenLogin(
-                                "" + loginActivity.binding.mobileInput.getText().toString(), // Mobile No
-                                "" + loginActivity.binding.nameInput.getText().toString()  // Name
+                                "" + loginActivity.binding.etMobileNo.getText().toString(), // Mobile No
+                                "" + loginActivity.binding.etFullName.getText().toString()  // Name
                         );
                     } else {
                         // Staff login
                         call = loginActivity.apiClient.staffLogin(
-                                "" + loginActivity.binding.mobileInput.getText().toString(), // Mobile No
-                                "" + loginActivity.binding.nameInput.getText().toString()  // Name
+                                "" + loginActivity.binding.etMobileNo.getText().toString(), // Mobile No
+                                "" + loginActivity.binding.etFullName.getText().toString()  // Name
                         );
                     }
 
@@ -125,7 +125,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ComplaintsAdapter complaintsAdapter = complaintViewHolder.adapter;
                 Context context = complaintsAdapter.fragment;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                CitizenComplaintsSummaryBinding citizenComplaintsSummaryBinding = (CitizenComplaintsSummaryBinding) DataBindingUtil.c(LayoutInflater.from(context), R.layout.compliant_layout, null);
+                CitizenComplaintsSummaryBinding citizenComplaintsSummaryBinding = (CitizenComplaintsSummaryBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.compliant_layout, null, false);
                 builder.setView(citizenComplaintsSummaryBinding.getRoot());
                 final AlertDialog dialog = builder.create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -136,9 +136,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 dialog.show();
 
                 List<CitizenComplaintsSummaryModel.CitizenComplaintsSummary> list = complaintsAdapter.complaints;
-                citizenComplaintsSummaryBinding.setSummary(list.get(complaintViewHolder.c()));
+                citizenComplaintsSummaryBinding.setSummary(list.get(complaintViewHolder.getBindingAdapterPosition()));
 
-                boolean equalsIgnoreCase = list.get(complaintViewHolder.d()).getStatus().equalsIgnoreCase("RESOLVED");
+                boolean equalsIgnoreCase = list.get(complaintViewHolder.getLayoutPosition()).getStatus().equalsIgnoreCase("RESOLVED");
                 ProgressBar progressBar = citizenComplaintsSummaryBinding.progressBar;
                 // Progress by status: "RESOLVED" is 90 and green, "Reported" is 30, and any other
                 // status is 60, both red. A null status throws.
@@ -146,26 +146,26 @@ public final class ButtonClickListener implements View.OnClickListener {
                     progressBar.setProgress(90);
                     progressBar.setProgressTintList(context.getResources().getColorStateList(R.color.color_secondary_green));
                 } else {
-                    progressBar.setProgress(list.get(complaintViewHolder.d()).getStatus().equalsIgnoreCase("Reported") ? 30 : 60);
+                    progressBar.setProgress(list.get(complaintViewHolder.getLayoutPosition()).getStatus().equalsIgnoreCase("Reported") ? 30 : 60);
                     progressBar.setProgressTintList(context.getResources().getColorStateList(R.color.material_red_500));
                 }
-                if (list.get(complaintViewHolder.d()).getCompalintImage() != null) {
-                    Log.e("w3.b", "MyViewHolder: image b4m " + list.get(complaintViewHolder.d()).getCompalintImage().replace("\\", ""));
-                    Glide.with(context).load(list.get(complaintViewHolder.d()).getCompalintImage().replace("\\", "")).into(citizenComplaintsSummaryBinding.resolvedIcon);
+                if (list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage() != null) {
+                    Log.e("w3.b", "MyViewHolder: image b4m " + list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage().replace("\\", ""));
+                    Glide.with(context).load(list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage().replace("\\", "")).into(citizenComplaintsSummaryBinding.resolvedIcon);
                 }
-                if (list.get(complaintViewHolder.d()).getAfterPickupPhoto() != null) {
-                    Log.e("w3.b", "MyViewHolder: image b4m " + list.get(complaintViewHolder.d()).getAfterPickupPhoto().replace("\\", ""));
-                    Glide.with(context).load(list.get(complaintViewHolder.d()).getAfterPickupPhoto().replace("\\", "")).into(citizenComplaintsSummaryBinding.pendingIcon);
+                if (list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto() != null) {
+                    Log.e("w3.b", "MyViewHolder: image b4m " + list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto().replace("\\", ""));
+                    Glide.with(context).load(list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto().replace("\\", "")).into(citizenComplaintsSummaryBinding.pendingIcon);
                 }
                 // Shows "NA" when no resolver name is set.
-                citizenComplaintsSummaryBinding.totalText.setText("Resolved By CityCare User \n" + (list.get(complaintViewHolder.c()).getResolvedByName() != null ? list.get(complaintViewHolder.c()).getResolvedByName() : "NA"));
+                citizenComplaintsSummaryBinding.totalText.setText("Resolved By CityCare User \n" + (list.get(complaintViewHolder.getBindingAdapterPosition()).getResolvedByName() != null ? list.get(complaintViewHolder.getBindingAdapterPosition()).getResolvedByName() : "NA"));
                 citizenComplaintsSummaryBinding.closedIcon.setOnClickListener(new DialogDismissListener(dialog, 0));
                 return;
 
             case 4:
                 TodoAdapter.TodoViewHolder todoViewHolder = (TodoAdapter.TodoViewHolder) target;
                 TodoAdapter todoAdapter = todoViewHolder.adapter;
-                todoAdapter.fragment.startActivity(new Intent(todoAdapter.fragment, TODOActivity.class).putExtra("data", todoAdapter.todos.get(todoViewHolder.c())));
+                todoAdapter.fragment.startActivity(new Intent(todoAdapter.fragment, TODOActivity.class).putExtra("data", todoAdapter.todos.get(todoViewHolder.getBindingAdapterPosition())));
                 return;
 
             case 5:
@@ -173,7 +173,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // An ended shift blocks check-out before any GPS or permission work.
                 if (att.shiftEnded) {
-                    AppUtils.showErrorSnackbar(att.o(),
+                    AppUtils.showErrorSnackbar(att.requireActivity(),
                             "Your today's shift has already ended.");
                     return;
                 }
@@ -191,13 +191,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 6:
                 LeaveApplyFragment leaveApplyFragment = (LeaveApplyFragment) target;
 
-                ((LeaveActivity) leaveApplyFragment.o()).onBackPressed();
+                ((LeaveActivity) leaveApplyFragment.requireActivity()).onBackPressed();
                 return;
             case 7:
                 LiveMapFragment liveMapFragment = (LiveMapFragment) target;
                 // Staff controls are shown for any role except "citizen"; nothing here hides them
                 // again.
-                if (!ApccApp.holder.getPreference(liveMapFragment.o(), "role").equalsIgnoreCase("citizen")) {
+                if (!ApccApp.holder.getPreference(liveMapFragment.requireActivity(), "role").equalsIgnoreCase("citizen")) {
                     liveMapFragment.binding.staffControls.setVisibility(View.VISIBLE);
                 }
                 return;

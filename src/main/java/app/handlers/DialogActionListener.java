@@ -37,7 +37,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 SharedPreferences.Editor editor = activity.getSharedPreferences("PetCareApp", Context.MODE_PRIVATE).edit();
                 editor.clear();
                 editor.apply();
-                ApccApp.Companion.getHolder().getClass();
+                ApccApp.holder.getClass();
                 activity.getSharedPreferences("pref_apcc", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent i = new Intent(activity, LoginActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -62,7 +62,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // ExitKeyListener.
             default:
                 ExitKeyListener listener = (ExitKeyListener) target;
-                listener.fragment.o().finish();
+                listener.fragment.requireActivity().finish();
                 // Ends the whole process after finishing the activity.
                 System.exit(0);
                 break;

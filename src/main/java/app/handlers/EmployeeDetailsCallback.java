@@ -3,6 +3,11 @@ package app.handlers;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.activity.MainActivity;
 import com.sydetia.myapcc.apps.ApccApp;
@@ -13,8 +18,8 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.utils.AppUtils;
-import app.utils.PrefsHelper;
+import app.util.AppUtils;
+import app.util.PrefsHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -38,29 +43,28 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
             EmployeeDetails details = response.body();
             // The body is assumed non-null for a 200 response; a null body throws here.
             if (details.getSuccess()) {
-                AppUtils.showProgress();
+                AppUtils.hideProgress();
                 // The activity field is set before the photo load below, which reads the photo
                 // link back from it.
                 activity.employeeDetails = details;
-                o8.i_2 token = new o8.i_2();
+                Gson token = new Gson();
                 // Both the employee and check-in objects are serialised to strings and stored
                 // under "employeeDetails" and "employeeIN".
-                String TokenDetails = token.g(details.getEmployee());
-                String outTokenDetails = token.g(details.getEmployeeIn());
-                ApccApp.Companion.getHolder().getClass();
-                PrefsHelper.put(activity, "employeeDetails", TokenDetails);
-                ApccApp.Companion.getHolder().getClass();
-                PrefsHelper.put(activity, "employeeIN", outTokenDetails);
+                String TokenDetails = token.toJson(details.getEmployee());
+                String outTokenDetails = token.toJson(details.getEmployeeIn());
+                ApccApp.holder.getClass();
+                PrefsHelper.setPreference(activity, "employeeDetails", TokenDetails);
+                ApccApp.holder.getClass();
+                PrefsHelper.setPreference(activity, "employeeIN", outTokenDetails);
                 ((TextView) activity.headerView.findViewById(R.id.tvName)).setText(details.getEmployee().getEmployeeName());
                 activity.profileImage = activity.headerView.findViewById(R.id.imageView);
-                n3.e_2 option = new n3.e_2().v(new e3.f_2()
-                        , new e3.s_2(10));
+                RequestOptions option = new RequestOptions().transform(new CenterCrop()
+                        , new RoundedCorners(10));
                 // R.drawable.man is shown as placeholder while the photo link loads.
-                com.bumptech.glide.b_2.e(activity).l(activity.employeeDetails.getEmployee().getPhotoLink())
-                        .h(R.drawable.man)
-                        .x(option)
-                        .z(activity.profileImage);
-                // Progress was shown above and is not hidden on this path.
+                Glide.with(activity).load(activity.employeeDetails.getEmployee().getPhotoLink())
+                        .placeholder(R.drawable.man)
+                        .apply(option)
+                        .into(activity.profileImage);
                 return;
             } else {
                 AppUtils.hideProgress();

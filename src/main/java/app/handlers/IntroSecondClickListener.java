@@ -54,12 +54,12 @@ public final class IntroSecondClickListener implements View.OnClickListener {
             case 1:
                 final OtpActivity otpActivity = (OtpActivity) target;
 
-                int defaultValue = otpActivity.binding.otpInput.getText().toString().length();
+                int defaultValue = otpActivity.binding.etPin.getText().toString().length();
 
                 // The OTP needs at least 4 characters; a shorter one only shows the enterotp
                 // prompt.
                 if (defaultValue > 3) {
-                    String defaultOTP = otpActivity.binding.otpInput.getText().toString();
+                    String defaultOTP = otpActivity.binding.etPin.getText().toString();
                     if (!AppUtils.isNetworkAvailable(otpActivity)) {
 
                         AppUtils.showSuccessSnackbar(otpActivity, otpActivity.getString(R.string.err_internet));
@@ -69,7 +69,7 @@ public final class IntroSecondClickListener implements View.OnClickListener {
                         AppUtils.showProgress(otpActivity);
                         // The "" + prefix turns a missing id extra or token into the text "null"
                         // rather than null. OtpCallback handles the reply.
-                        otpActivity.apiService.verifyOtp("" + otpActivity.getIntent().getStringExtra("id"), "" + otpActivity.binding.otpInput.getText().toString(), "ANDROID", ApccApp.holder.getPreference(otpActivity.getApplicationContext(), "token")).enqueue(new OtpCallback(otpActivity));
+                        otpActivity.apiService.verifyOtp("" + otpActivity.getIntent().getStringExtra("id"), "" + otpActivity.binding.etPin.getText().toString(), "ANDROID", ApccApp.holder.getPreference(otpActivity.getApplicationContext(), "token")).enqueue(new OtpCallback(otpActivity));
                     }
                 } else
                     AppUtils.showSuccessSnackbar(otpActivity, otpActivity.getString(R.string.enterotp));
@@ -87,15 +87,15 @@ public final class IntroSecondClickListener implements View.OnClickListener {
                 // Local broadcast stays in-process; receivers registered for the "VehicleType"
                 // action get the chosen type.
                 Intent intent = new Intent("VehicleType");
-                intent.putExtra("type", vehicleViewHolder.adapter.vehicles.get(vehicleViewHolder.d()).getType());
+                intent.putExtra("type", vehicleViewHolder.adapter.vehicles.get(vehicleViewHolder.getLayoutPosition()).getType());
                 LocalBroadcastManager.getInstance(vehicleViewHolder.adapter.context).sendBroadcast(intent);
                 return;
             case 4:
                 AttendanceFragment attendanceFragment = (AttendanceFragment) target;
                 // The leave screen opens only for roles other than "citizen".
-                if (!ApccApp.holder.getPreference(attendanceFragment.o(), "role").equalsIgnoreCase("citizen")) {
+                if (!ApccApp.holder.getPreference(attendanceFragment.requireActivity(), "role").equalsIgnoreCase("citizen")) {
 
-                    attendanceFragment.o().startActivity(new Intent(attendanceFragment.o(), LeaveActivity.class));
+                    attendanceFragment.requireActivity().startActivity(new Intent(attendanceFragment.requireActivity(), LeaveActivity.class));
                     return;
                 }
                 return;
@@ -106,16 +106,16 @@ public final class IntroSecondClickListener implements View.OnClickListener {
 
                 // The date picker opens only once dateSelected is set; otherwise the user is asked
                 // for the To date.
-                if (leaveApplyFragment.dateSelected) {
+                if (leaveApplyFragment.isDateSelected) {
                     leaveApplyFragment.showDatePicker(false);
                 } else {
-                    Toast.makeText(leaveApplyFragment.o(), "Please select To date", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(leaveApplyFragment.requireActivity(), "Please select To date", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
             case 6:
                 LeaveFragment leaveFragment = (LeaveFragment) target;
-                ((LeaveActivity) leaveFragment.o()).loadFragment(new LeaveApplyFragment());
+                ((LeaveActivity) leaveFragment.requireActivity()).loadFragment(new LeaveApplyFragment());
                 return;
             default:
                 LiveMapFragment liveMapFragment = (LiveMapFragment) target;

@@ -11,7 +11,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,14 +36,12 @@ public final class LoginCallback implements Callback<UserName> {
         if (response.raw().code() == 200) {
             UserName userName = response.body();
             if (userName.isSuccess()) {
-                // On success the progress indicator is shown, not hidden; it stays up after this
-                // branch returns.
-                AppUtils.showProgress();
-                activity.binding.nameText.setSelected(true);
+                AppUtils.hideProgress();
+                activity.binding.etFullName.setSelected(true);
                 if (userName.getEmployee_name() != null)
-                    activity.binding.nameText.setText("" + userName.getEmployee_name());
-                activity.binding.nameText.setClickable(true);
-                activity.binding.nameText.setFocusable(true);
+                    activity.binding.etFullName.setText("" + userName.getEmployee_name());
+                activity.binding.etFullName.setClickable(true);
+                activity.binding.etFullName.setFocusable(true);
                 if (userName.getUser_sub_category() != null)
                     activity.userType = userName.getUser_sub_category();
                 return;
@@ -52,9 +50,9 @@ public final class LoginCallback implements Callback<UserName> {
                 // Both fields must be non-null here; an empty name and empty sub-category still
                 // enable the name field instead of alerting.
                 if (userName.getEmployee_name().equals("") && userName.getUser_sub_category().equals("")) {
-                    activity.binding.nameText.setSelected(true);
-                    activity.binding.nameText.setClickable(true);
-                    activity.binding.nameText.setFocusable(true);
+                    activity.binding.etFullName.setSelected(true);
+                    activity.binding.etFullName.setClickable(true);
+                    activity.binding.etFullName.setFocusable(true);
                 } else
                     AppUtils.showAlert(activity, "APCC", "Please Enter Valid Mobile Number");
             }
@@ -78,7 +76,7 @@ public final class LoginCallback implements Callback<UserName> {
     @Override
     public void onFailure(Call<UserName> call, Throwable t) {
         AppUtils.hideProgress();
-        AppUtils.logError(activity, " " + t.getMessage());
+        AppUtils.showErrorSnackbar(activity, " " + t.getMessage());
         AppUtils.showAlert(activity, activity.getString(R.string.error_message), activity.getString(R.string.something_went));
     }
 }

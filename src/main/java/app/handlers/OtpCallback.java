@@ -15,8 +15,8 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.utils.AppUtils;
-import app.utils.PrefsHelper;
+import app.util.AppUtils;
+import app.util.PrefsHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,17 +39,17 @@ public final class OtpCallback implements Callback<UserName> {
         if (response.raw().code() == 200) {
             UserName userName = response.body();
             if (userName.isSuccess()) {
-                AppUtils.showProgress();
-                ApccApp.Companion.getHolder().getClass();
+                AppUtils.hideProgress();
+                ApccApp.holder.getClass();
                 // commit() writes synchronously so the login flag is on disk before MainActivity
                 // starts.
                 activity.getSharedPreferences("pref_apcc", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
                 // Id and role come from the intent extras of OtpActivity, not from the response; a
                 // missing role is stored as the string "null".
-                ApccApp.Companion.getHolder().put(activity, "userId", activity.getIntent().getStringExtra("id"));
-                ApccApp.Companion.getHolder().put(activity, "role", "" + activity.getIntent().getStringExtra("role"));
-                ApccApp.Companion.getHolder().getClass();
-                Log.e("com.sydetia.myapcc.activity.OtpActivity", "onResponse: " + PrefsHelper.get(activity, "role"));
+                ApccApp.holder.setPreference(activity, "userId", activity.getIntent().getStringExtra("id"));
+                ApccApp.holder.setPreference(activity, "role", "" + activity.getIntent().getStringExtra("role"));
+                ApccApp.holder.getClass();
+                Log.e("com.sydetia.myapcc.activity.OtpActivity", "onResponse: " + PrefsHelper.getPreference(activity, "role"));
                 Intent i = new Intent(activity, MainActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // setFlags discards the CLEAR_TOP added above; NEW_TASK plus CLEAR_TASK leaves

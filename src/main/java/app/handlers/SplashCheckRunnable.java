@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.Button;
 
@@ -15,7 +16,7 @@ import com.sydetia.myapcc.activity.SplashActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Splash step run after the logo animation starts: checks connectivity, then either checks the app
@@ -58,11 +59,11 @@ public final class SplashCheckRunnable implements Runnable {
             if (connected) {
                 if (!version.contains("beta"))
                     if (AppUtils.isNetworkAvailable(activity)) {
-                        AppUtils.dismissDialogs(activity);
+                        AppUtils.hideKeyboard(activity);
                         AppUtils.hideKeyboard(activity);
                         activity.apiClient.getVersion().enqueue(new VersionCheckCallback(activity, version));
                     } else
-                        AppUtils.showToast(activity, activity.getString(R.string.err_internet));
+                        AppUtils.showErrorSnackbar(activity, activity.getString(R.string.err_internet));
                 else
                     activity.navigateNext();
             } else {
@@ -71,10 +72,10 @@ public final class SplashCheckRunnable implements Runnable {
                 int snackBarThemeColor = activity.getResources().getColor(R.color.black);
                 // The first child of the snackbar layout is cast to SnackbarContentLayout to reach
                 // its action button.
-                View view = snackbar.c.getChildAt(0);
+                View view = ((ViewGroup) snackbar.getView()).getChildAt(0);
                 Button actionBtn = ((SnackbarContentLayout) view).getActionView();
                 actionBtn.setTextColor(snackBarThemeColor);
-                snackbar.j();
+                snackbar.show();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -3,11 +3,13 @@ package app.handlers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.activity.SplashActivity;
 import com.sydetia.myapcc.model.VersionData;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -30,7 +32,7 @@ public final class VersionCheckCallback implements Callback<VersionData> {
     public void onResponse(Call<VersionData> call, Response<VersionData> response) {
         // A null body throws here, as does an empty version list below.
         if (response.body().isSuccess()) {
-            AppUtils.showProgress();
+            AppUtils.hideProgress();
             // Versions compare as floats, so "1.10" parses as 1.1 and ranks below "1.9".
             float appVersion = Float.parseFloat(currentVersion);
             float apiVersion = Float.parseFloat(response.body().getVersion_data().get(0).getAndroid_version());
@@ -41,13 +43,13 @@ public final class VersionCheckCallback implements Callback<VersionData> {
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.clear();
                 editor.apply();
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.d = "Update";
-                builder.a.f = "Please update your application";
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Update");
+                builder.setMessage("Please update your application");
                 // The only button opens the store listing; the dialog gives no way to continue
                 // into the app.
-                builder.c(activity.getString(R.string.str_yes), new DialogActionListener(1, this));
-                androidx.appcompat.app.b_2 dialog1 = builder.a();
+                builder.setPositiveButton(activity.getString(R.string.str_yes), new DialogActionListener(1, this));
+                AlertDialog dialog1 = builder.create();
                 dialog1.show();
             } else {
                 activity.navigateNext();

@@ -19,7 +19,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
     public final Context context;
     public final List<ScreenItem> screens;
 
-    public OnboardingPagerAdapter(Context context, ArrayList<ScreenItem> screens) {
+    public OnboardingPagerAdapter(Context context, List<ScreenItem> screens) {
         this.context = context;
         this.screens = screens;
     }

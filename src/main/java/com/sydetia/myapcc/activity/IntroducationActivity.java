@@ -10,13 +10,13 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.ScreenItem;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.BaseCompatActivity;
 import app.databinding.BaseOnboardingBinding;
 import app.handlers.ButtonClickListener;
 import app.handlers.IntroDelayedStarter;
@@ -25,7 +25,7 @@ import app.ui.OnboardingPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IntroducationActivity extends BaseCompatActivity  {
+public class IntroducationActivity extends AppCompatActivity  {
 
     public Animation buttonAnimation;
     public static final int INITIAL_INDEX = 0 ;
@@ -110,9 +110,9 @@ public class IntroducationActivity extends BaseCompatActivity  {
         binding.tvTitle.setText(mList.get(0).getDescription());
 
         // tab change listener
-        binding.tabIndicator.addOnTabSelectedListener(new TabLayout.c_2() {
+        binding.tabIndicator.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void c(TabLayout.Tab tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
 
                 Log.e(IntroducationActivity.class.getName(), "onTabSelected: position "+tab.getPosition());
                 // The list index comes straight from the tab position, so the pager must never
@@ -124,12 +124,12 @@ public class IntroducationActivity extends BaseCompatActivity  {
             }
 
             @Override
-            public final void a() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public final void b() {
+            public final void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

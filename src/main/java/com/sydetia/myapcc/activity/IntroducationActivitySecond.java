@@ -14,25 +14,25 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.ScreenItem;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.BaseCompatActivity;
 import app.databinding.BaseOnboardingBinding;
 import app.databinding.BaseTwoImagesBinding;
 import app.databinding.PhotoGridBinding;
 import app.databinding.ThreeImageAltBaseBinding;
 import app.databinding.ThreeImageBaseBinding;
 import app.handlers.IntroSecondClickListener;
-import pager.BasePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class IntroducationActivitySecond extends BaseCompatActivity  {
+public class IntroducationActivitySecond extends AppCompatActivity  {
 
     public Animation buttonAnimation;
     public Animation slideInLeftAnimation, slideInRightAnimation;
@@ -122,9 +122,9 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
         Animation truckAnimation =AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake_animation);
 
         // tab change listener
-        binding.tabIndicator.addOnTabSelectedListener(new TabLayout.c_2() {
+        binding.tabIndicator.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void c(TabLayout.Tab tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
 
                 Log.e(IntroducationActivitySecond.class.getName(), "onTabSelected: position "+tab.getPosition());
                 binding.progressBar.setProgress(tab.getPosition() + 1);
@@ -160,12 +160,12 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
             }
 
             @Override
-            public final void a() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public final void b() {
+            public final void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -213,7 +213,7 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
      * Builds each page from a fixed layout per position; positions 0 to 3 each keep their binding
      * so the tab listener can restart that page's animations.
      */
-    public final class IntroPagerAdapter extends BasePagerAdapter {
+    public final class IntroPagerAdapter extends PagerAdapter {
 
         public int pageCount =  4;
         public final LayoutInflater inflater;
@@ -243,7 +243,7 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
             if (position == 0){
                 // Page 0 waits one second to animate, matching the delayed reveal of the button
                 // and texts.
-                final ThreeImageBaseBinding introOne = (ThreeImageBaseBinding) DataBindingUtil.c(inflater, R.layout.intro_one, container);
+                final ThreeImageBaseBinding introOne = (ThreeImageBaseBinding) DataBindingUtil.inflate(inflater, R.layout.intro_one, container, false);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -254,26 +254,26 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
                         introOne.ivSecond.startAnimation(slideInRightAnimation);
                     }
                 },1000);
-                currentView = introOne.mRoot;
+                currentView = introOne.getRoot();
 
             }
             if (position == 1){
-                introTwoBinding = (BaseTwoImagesBinding) DataBindingUtil.c(inflater, R.layout.intro_two, container);
+                introTwoBinding = (BaseTwoImagesBinding) DataBindingUtil.inflate(inflater, R.layout.intro_two, container, false);
                 introTwoBinding.ivOne.startAnimation(slideInRightAnimation);
                 introTwoBinding.ivTwo.startAnimation(slideInLeftAnimation);
-                currentView = introTwoBinding.mRoot;
+                currentView = introTwoBinding.getRoot();
 
             }
             if (position == 2){
-                introThreeBinding = (ThreeImageAltBaseBinding) DataBindingUtil.c(inflater, R.layout.intro_three, container);
-                currentView = introThreeBinding.mRoot;
+                introThreeBinding = (ThreeImageAltBaseBinding) DataBindingUtil.inflate(inflater, R.layout.intro_three, container, false);
+                currentView = introThreeBinding.getRoot();
 
             }
             // Any position above 3 inflates nothing and adds currentView again from the previous
             // call.
             if (position ==3 ){
-                introFourBinding = (PhotoGridBinding) DataBindingUtil.c(inflater, R.layout.intro_four, container);
-                currentView = introFourBinding.mRoot;
+                introFourBinding = (PhotoGridBinding) DataBindingUtil.inflate(inflater, R.layout.intro_four, container, false);
+                currentView = introFourBinding.getRoot();
 
             }
 

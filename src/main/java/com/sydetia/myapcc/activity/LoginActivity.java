@@ -4,21 +4,21 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.sydetia.myapcc.R;
 
-import compat.BaseCompatActivity;
 import app.databinding.LoginFormBaseBinding;
 import app.handlers.ButtonClickListener;
 import app.handlers.LoginClickListener;
 import app.handlers.LoginTouchListener;
 import app.handlers.SecondTouchListener;
 import app.handlers.UsernameTextWatcher;
-import network.ApiClient;
-import network.ApiService;
+import app.network.ApiClient;
+import app.network.ApiService;
 
-public class LoginActivity extends BaseCompatActivity {
+public class LoginActivity extends AppCompatActivity {
 
 
     public LoginFormBaseBinding binding;

@@ -1,5 +1,6 @@
 package com.sydetia.myapcc.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -8,15 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import bindings.AppBarBinding;
+import app.attendance.AttendanceFragment;
+import app.attendance.CitizenComplaintsFragment;
+import app.attendance.StaffSummaryFragment;
 import app.databinding.BaseBottomNavBinding;
 
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.activity.MainActivity;
+import com.sydetia.myapcc.activity.MapActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -30,16 +35,16 @@ public  class HomeFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         // Inflates fragment_home through data binding; the binding is kept so later callbacks can
         // reach the navigation view.
-        binding = (BaseBottomNavBinding) androidx.databinding.c_2.c(layoutInflater, R.layout.fragment_home, container);
-        return binding.root;
+        binding = (BaseBottomNavBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void M() {
-        L = true;
+    public final void onResume() {
+        super.onResume();
         // Assumes the host is MainActivity with an app bar binding; any other host activity makes
         // the cast throw.
-        Toolbar toolbar = ((AppBarBinding)((MainActivity) o()).binding.appBar).toolbar;
+        Toolbar toolbar = ((MainActivity) requireActivity()).binding.appBar.getRoot().findViewById(R.id.toolbar);
         if ( toolbar != null) {
             // Sets an empty title, clearing whatever the previous screen showed.
             toolbar.setTitle("".toUpperCase());
@@ -47,7 +52,7 @@ public  class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
       // The listener must be attached before selecting an item so that the selection below is
       // delivered to it.
       binding.bottomNavigation.setOnNavigationItemSelectedListener(this.navListener);
@@ -57,11 +62,23 @@ public  class HomeFragment extends Fragment {
     }
 
     /**
-     * Accepts every item so it is shown as selected, but performs no navigation itself.
+     * Swaps the chosen screen into R.id.container; the live map opens as its own activity and is
+     * not shown as selected.
      */
     public final BottomNavigationView.OnNavigationItemSelectedListener navListener = new  BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
+            int id = item.getItemId();
+            if (id == R.id.navigation_home) {
+                replaceFragment(new AttendanceFragment());
+            } else if (id == R.id.navigation_summary) {
+                replaceFragment(new StaffSummaryFragment());
+            } else if (id == R.id.navigation_complaints) {
+                replaceFragment(new CitizenComplaintsFragment());
+            } else if (id == R.id.navigation_map) {
+                startActivity(new Intent(requireActivity(), MapActivity.class));
+                return false;
+            }
             return true;
         }
     };
@@ -71,10 +88,10 @@ public  class HomeFragment extends Fragment {
      * returns to the previous child.
      */
     public final void replaceFragment( Fragment fragment) {
-        FragmentManager manager = A;
-        BackStackRecord fragmentTransaction = new BackStackRecord(manager);
-        fragmentTransaction.e(R.id.container, fragment);
-        fragmentTransaction.c(null);
-        fragmentTransaction.g();
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

@@ -8,18 +8,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.sydetia.myapcc.R;
 
 import gallerymodel.GalleryViewModel;
-import gallerymodel.TextViewObserver;
+import com.sydetia.myapcc.activity.ui.slideshow.ComingSoonObserver;
 
 /**
- * Screen that shows the view model's text in the text_gallery view, observed for the lifetime of
- * the fragment's view.
+ * Screen that observes the view model's text in the text_gallery view (ComingSoonObserver writes
+ * "Coming soon"), for the lifetime of the fragment's view.
  */
 public class GalleryFragment extends Fragment {
     public static final int DEFAULT_INDEX;
@@ -35,18 +36,18 @@ public class GalleryFragment extends Fragment {
         int viewId = R.id.text_gallery;
         // The layout must contain text_gallery; if it is absent the fragment fails fast with the
         // resource name rather than binding nothing.
-        View view = views.ViewLookup.findChildViewById(root, viewId);
+        View view = ViewBindings.findChildViewById(root, viewId);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) root;
         // The view lifecycle owner exists only while a view exists, so observing here ties the
         // observer to this view and drops it when the view is destroyed.
-        FragmentViewLifecycleOwner viewLifecycleOwner = this.W;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        ((LiveData)this.viewModel.text).observe(viewLifecycleOwner, new TextViewObserver((TextView) view));
+        ((LiveData)this.viewModel.text).observe(viewLifecycleOwner, new ComingSoonObserver((TextView) view));
         // The inflated root is itself the ConstraintLayout, so the cast above fails if the
         // layout's root element changes.
         ConstraintLayout constraintLayout2 = constraintLayout;
@@ -54,7 +55,7 @@ public class GalleryFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        this.L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.sydetia.myapcc.R;
 
+import app.databinding.FragmentSlideshowBinding;
 import slideshowmodel.SlideshowViewModel;
 
 /**
@@ -29,17 +31,17 @@ public class SlideshowFragment extends Fragment {
         int viewId = R.id.text_slideshow;
         // The layout must contain text_slideshow; a missing view throws with its resource name
         // instead of binding null.
-        View view = views.ViewLookup.findChildViewById(root, viewId);
+        View view = ViewBindings.findChildViewById(root, viewId);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
-        androidx.appcompat.widget.c0_2 binding = new androidx.appcompat.widget.c0_2((ConstraintLayout) root, (TextView) view);
+        FragmentSlideshowBinding binding = new FragmentSlideshowBinding((ConstraintLayout) root, (TextView) view);
         // Returns the root passed into the binding, so the returned view is the same inflated
         // layout.
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.i;
+        ConstraintLayout constraintLayout = binding.getRoot();
         // Only set while the fragment has a view; observing with it stops updates after the view
         // is torn down.
-        FragmentViewLifecycleOwner viewLifecycleOwner = this.W;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
@@ -49,7 +51,7 @@ public class SlideshowFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        this.L = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }
