@@ -122,7 +122,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3:
                 ComplaintsAdapter.ComplaintViewHolder complaintViewHolder = (ComplaintsAdapter.ComplaintViewHolder) target;
 
-                ComplaintsAdapter complaintsAdapter = complaintViewHolder.adapter;
+                ComplaintsAdapter complaintsAdapter = (ComplaintsAdapter) complaintViewHolder.getBindingAdapter();
                 Context context = complaintsAdapter.fragment;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 CitizenComplaintsSummaryBinding citizenComplaintsSummaryBinding = (CitizenComplaintsSummaryBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.compliant_layout, null, false);
@@ -164,7 +164,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 4:
                 TodoAdapter.TodoViewHolder todoViewHolder = (TodoAdapter.TodoViewHolder) target;
-                TodoAdapter todoAdapter = todoViewHolder.adapter;
+                TodoAdapter todoAdapter = (TodoAdapter) todoViewHolder.getBindingAdapter();
                 todoAdapter.fragment.startActivity(new Intent(todoAdapter.fragment, TODOActivity.class).putExtra("data", todoAdapter.todos.get(todoViewHolder.getBindingAdapterPosition())));
                 return;
 
