@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.api.ApiClient;
-import app.api.ApiService;
+import app.network.ApiClient;
+import app.network.ApiService;
 import app.databinding.RecyclerBaseBinding;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.apps.ApccApp;
@@ -32,17 +32,17 @@ public class CitizenComplaintsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.apiService = (ApiService) ApiClient.getInstance().getApiService();
+        this.apiService = (ApiService) ApiClient.getInstance().getService();
         // Without a network the request is never sent and only a toast is shown, so the list stays
         // empty.
-        if (AppUtils.isNetworkConnected(requireActivity())) {
+        if (AppUtils.isNetworkAvailable(requireActivity())) {
             AppUtils.showProgress(requireActivity());
-            AppUtils.trackScreen(requireActivity());
+            AppUtils.hideKeyboard(requireActivity());
             // The stored user id is turned into a string by concatenation, so a missing value is
             // sent in whatever text form the holder returns.
-            this.apiService.getComplaintsSummary("" + ApccApp.holder.getiPreference(requireActivity(), "userId")).enqueue(new ComplaintsSummaryCallback(this));
+            this.apiService.getComplaintsSummary("" + ApccApp.holder.getPreference(requireActivity(), "userId")).enqueue(new ComplaintsSummaryCallback(this));
             return;
         }
-        AppUtils.showToast(requireActivity(), getString(R.string.err_internet));
+        AppUtils.showErrorSnackbar(requireActivity(), getString(R.string.err_internet));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.ComplaintsAdapter;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.CitizenComplaintsSummaryModel;

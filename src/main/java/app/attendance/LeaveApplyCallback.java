@@ -11,9 +11,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of submitting a leave application.
@@ -27,41 +27,41 @@ public final class LeaveApplyCallback implements Callback<ResposeData> {
 
     @Override
     public final void onFailure(Call<ResposeData> call, Throwable t) {
-        AppUtils.cancelLoading();
-        AppUtils.showAlert(fragment.o(), fragment.t(R.string.error_message), fragment.t(R.string.something_went));
+        AppUtils.hideProgress();
+        AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
     }
 
     @Override
     public final void onResponse(Call<ResposeData> call, Response<ResposeData> response) {
-        Log.e("i", "onResponse: call " + call.e());
-        if (response.a.k == 200) {
-            ResposeData login = response.b;
+        Log.e("i", "onResponse: call " + call.request());
+        if (response.code() == 200) {
+            ResposeData login = response.body();
 
             // On success the message is shown and the form is closed by going back.
             if (login.getSuccess()) {
 
-                AppUtils.finishLoading();
-                AppUtils.showMessage(fragment.o(), login.getMessage());
+                AppUtils.hideProgress();
+                AppUtils.showSuccessSnackbar(fragment.requireActivity(), login.getMessage());
                 // Leaves the form only after the server confirms the application.
-                fragment.o().onBackPressed();
+                fragment.requireActivity().onBackPressed();
             } else {
-                AppUtils.cancelLoading();
+                AppUtils.hideProgress();
                 // A refused application keeps the form open so it can be corrected.
-                AppUtils.showError(fragment.o(), login.getMessage());
+                AppUtils.showErrorSnackbar(fragment.requireActivity(), login.getMessage());
             }
 
-        } else if (response.a.k == 400) {
+        } else if (response.code() == 400) {
 
             try {
-                JSONObject jObjError = new JSONObject(response.c.f());
-                AppUtils.cancelLoading();
-                AppUtils.showAlert(fragment.o(), "APCC", "" + jObjError.getString("message"));
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + jObjError.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            AppUtils.cancelLoading();
-            AppUtils.showAlert(fragment.o(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.hideProgress();
+            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
 
         }
     }

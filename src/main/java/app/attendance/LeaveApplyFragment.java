@@ -23,8 +23,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.api.ApiClient;
-import app.api.ApiService;
+import app.network.ApiClient;
+import app.network.ApiService;
 import app.databinding.LeaveFormBaseBinding;
 import app.handlers.ButtonClickListener;
 import app.handlers.IntroSecondClickListener;
@@ -49,9 +49,9 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (LeaveFormBaseBinding) DataBindingUtil.c(inflater, R.layout.fragment_leave_apply, container);
+        binding = (LeaveFormBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_leave_apply, container, false);
 
-        return binding.r0;
+        return binding.getRoot();
     }
 
     /**
@@ -105,7 +105,7 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
                     }
                 };
         // Zero for year, month and day gives no preset date in the picker.
-        datePickerDialog = new DatePickerDialog(o(), onDateSetListener, 0, 0, 0);
+        datePickerDialog = new DatePickerDialog(requireActivity(), onDateSetListener, 0, 0, 0);
         DatePicker datePicker = datePickerDialog.getDatePicker();
         long minDate;
         if (isToDate) {
@@ -136,7 +136,7 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
     }
 
     @Override
-    public void Q(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         api = (ApiService) ApiClient.getInstance().getService();
         bind();
     }
@@ -149,7 +149,7 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
         binding.spLeaveType.setOnItemSelectedListener(this);
         ArrayAdapter ad
                 = new ArrayAdapter<String>(
-                o(),
+                requireActivity(),
                 android.R.layout.simple_spinner_item,
                 list);
         ad.setDropDownViewResource(

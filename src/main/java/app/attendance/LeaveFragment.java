@@ -28,13 +28,13 @@ public class LeaveFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TabsBaseBinding) DataBindingUtil.c(inflater, R.layout.fragment_leave, container);
+        binding = (TabsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_leave, container, false);
 
-        return binding.r0;
+        return binding.getRoot();
     }
 
     @Override
-    public void Q(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Each row uses a shared listener that picks its action by the numeric code passed with
         // this fragment.
         binding.llApply.setOnClickListener(new IntroSecondClickListener(6, this));

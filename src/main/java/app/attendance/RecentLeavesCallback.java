@@ -12,14 +12,14 @@ import org.json.JSONObject;
 
 import app.ui.LeaveAdapter;
 import app.util.AppUtils;
-import wa.b0_2;
-import wa.b_2;
-import wa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the leave list with the user's recent leaves; its behaviour matches ApproveLeavesCallback.
  */
-public final class RecentLeavesCallback implements d<LeaveData> {
+public final class RecentLeavesCallback implements Callback<LeaveData> {
     public final LeaveListFragment fragment;
 
     public RecentLeavesCallback(LeaveListFragment fragment) {
@@ -27,30 +27,30 @@ public final class RecentLeavesCallback implements d<LeaveData> {
     }
 
     @Override
-    public final void a(b_2<LeaveData> call, b0_2<LeaveData> response) {
+    public final void onResponse(Call<LeaveData> call, Response<LeaveData> response) {
         // Logs the call on every response, before the status is checked.
-        Log.e("w", "onResponse: todo call details " + call.e());
-        int statusCode = response.a.k;
+        Log.e("w", "onResponse: todo call details " + call.request());
+        int statusCode = response.code();
         if (statusCode == 200) {
-            LeaveData data = response.b;
+            LeaveData data = response.body();
             if (data.getSuccess()) {
                 AppUtils.dismissProgress();
                 // Each successful response replaces the adapter rather than adding to it.
-                fragment.binding.leavesList.setAdapter(new LeaveAdapter(fragment.o(), data.getData()));
+                fragment.binding.rvLeaves.setAdapter(new LeaveAdapter(fragment.requireActivity(), data.getData()));
             } else {
                 AppUtils.hideProgress();
-                AppUtils.showDialog(fragment.o(), "APCC", "There is no data currently..");
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "There is no data currently..");
             }
         } else if (statusCode != 400) {
             AppUtils.hideProgress();
-            AppUtils.showDialog(fragment.o(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
         } else {
             // If reading or parsing fails, only the stack trace is printed and the progress
             // indicator is left up.
             try {
-                JSONObject obj = new JSONObject(response.c.f());
+                JSONObject obj = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
-                AppUtils.showDialog(fragment.o(), "APCC", "" + obj.getString("message"));
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + obj.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
@@ -58,8 +58,8 @@ public final class RecentLeavesCallback implements d<LeaveData> {
     }
 
     @Override
-    public final void b(b_2<LeaveData> call, Throwable t) {
+    public final void onFailure(Call<LeaveData> call, Throwable t) {
         AppUtils.hideProgress();
-        AppUtils.showDialog(fragment.o(), fragment.t(R.string.error_message), fragment.t(R.string.something_went));
+        AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
     }
 }

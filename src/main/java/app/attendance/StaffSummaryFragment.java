@@ -24,13 +24,13 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.ApiClient;
-import app.api.ApiService;
+import app.network.ApiClient;
+import app.network.ApiService;
 import app.databinding.StuffListBaseBinding;
 import app.util.AppUtils;
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the staff summary and, on the second tab, the citizen complaints summary.
@@ -46,17 +46,17 @@ public class StaffSummaryFragment extends Fragment implements View.OnClickListen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (StuffListBaseBinding) DataBindingUtil.c(inflater, R.layout.fragment_main_staff_summary, container);
+        binding = (StuffListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_staff_summary, container, false);
 
-        return binding.r0;
+        return binding.getRoot();
     }
 
     @Override
-    public void Q(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         apiService = (ApiService) ApiClient.getInstance().getService();
-        tv_first = binding.r0.findViewById(R.id.item1);
-        tv_second = binding.r0.findViewById(R.id.item2);
-        tv_select = binding.r0.findViewById(R.id.select);
+        tv_first = binding.getRoot().findViewById(R.id.item1);
+        tv_second = binding.getRoot().findViewById(R.id.item2);
+        tv_select = binding.getRoot().findViewById(R.id.select);
         tv_first.setOnClickListener(this);
         tv_second.setOnClickListener(this);
         // Stores the original text colours so an unselected tab can be restored to them.
@@ -90,14 +90,14 @@ public class StaffSummaryFragment extends Fragment implements View.OnClickListen
             binding.layoutSecond.setVisibility(View.GONE);
             binding.layoutFirst.setVisibility(View.VISIBLE);
             // The complaints summary is fetched again each time the second tab is chosen.
-            if (AppUtils.isOnline(o())) {
-                AppUtils.prepareRequest(o());
-                AppUtils.startLoading(o());
+            if (AppUtils.isNetworkAvailable(requireActivity())) {
+                AppUtils.hideKeyboard(requireActivity());
+                AppUtils.showProgress(requireActivity());
                 // The user id is read from stored preferences; the appended empty string turns a
                 // null into the text "null".
-                apiService.getCitizenComplaintsSummary(ApccApp.holder.getString(o(), "userId") + "").enqueue(new CitizenComplaintsCallback(this));
+                apiService.getCitizenComplaintsSummary(ApccApp.holder.getPreference(requireActivity(), "userId") + "").enqueue(new CitizenComplaintsCallback(this));
             } else {
-                AppUtils.showMessage(o(), t(R.string.err_internet));
+                AppUtils.showErrorSnackbar(requireActivity(), getString(R.string.err_internet));
             }
         }
     }
@@ -107,51 +107,51 @@ public class StaffSummaryFragment extends Fragment implements View.OnClickListen
      * offline.
      */
     public void loadStaffSummary() {
-        if (AppUtils.isOnline(o())) {
-            AppUtils.prepareRequest(o());
-            AppUtils.startLoading(o());
-            apiService.getStaffSummary(ApccApp.holder.getString(o(), "userId") + "").enqueue(new Callback<StuffSummaryModel>() {
+        if (AppUtils.isNetworkAvailable(requireActivity())) {
+            AppUtils.hideKeyboard(requireActivity());
+            AppUtils.showProgress(requireActivity());
+            apiService.getStaffSummary(ApccApp.holder.getPreference(requireActivity(), "userId") + "").enqueue(new Callback<StuffSummaryModel>() {
                 @Override
                 public void onResponse(Call<StuffSummaryModel> call, Response<StuffSummaryModel> response) {
-                    Log.e("a4.l", "onResponse: todo call details " + call.e());
-                    if (response.a.k == 200) {
-                        StuffSummaryModel stuffSummaryModel = response.b;
+                    Log.e("a4.l", "onResponse: todo call details " + call.request());
+                    if (response.code() == 200) {
+                        StuffSummaryModel stuffSummaryModel = response.body();
                         if (stuffSummaryModel.getSuccess()) {
-                            AppUtils.finishLoading();
+                            AppUtils.hideProgress();
                             binding.setStuff(stuffSummaryModel);
                             SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefresh;
                             // Stops a running pull-to-refresh spinner once the new data is bound.
-                            if (swipeRefreshLayout.j) swipeRefreshLayout.setRefreshing(false);
+                            if (swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
                         } else {
-                            AppUtils.cancelLoading();
+                            AppUtils.hideProgress();
                             // An unsuccessful reply is reported as there being no complaints yet.
-                            AppUtils.showAlert(o(), "", "You have not reported any complaint yet");
+                            AppUtils.showAlert(requireActivity(), "", "You have not reported any complaint yet");
                         }
 
-                    } else if (response.a.k == 400) {
+                    } else if (response.code() == 400) {
                         try {
-                            JSONObject jObjError = new JSONObject(response.c.f());
-                            AppUtils.cancelLoading();
-                            AppUtils.showAlert(o(), "APCCI", jObjError.getString("message"));
+                            JSONObject jObjError = new JSONObject(response.errorBody().string());
+                            AppUtils.hideProgress();
+                            AppUtils.showAlert(requireActivity(), "APCCI", jObjError.getString("message"));
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
                         }
 
 
                     } else {
-                        AppUtils.cancelLoading();
-                        AppUtils.showAlert(o(), "APCC", "Please Enter Valid Mobile Number");
+                        AppUtils.hideProgress();
+                        AppUtils.showAlert(requireActivity(), "APCC", "Please Enter Valid Mobile Number");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<StuffSummaryModel> call, Throwable t) {
-                    AppUtils.cancelLoading();
-                    AppUtils.showAlert(o(), t(R.string.error_message), t(R.string.something_went));
+                    AppUtils.hideProgress();
+                    AppUtils.showAlert(requireActivity(), getString(R.string.error_message), getString(R.string.something_went));
                 }
             });
         } else {
-            AppUtils.showMessage(o(), t(R.string.err_internet));
+            AppUtils.showErrorSnackbar(requireActivity(), getString(R.string.err_internet));
         }
     }
 }

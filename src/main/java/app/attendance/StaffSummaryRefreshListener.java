@@ -12,4 +12,9 @@ public final class StaffSummaryRefreshListener implements SwipeRefreshLayout.OnR
         this.fragment = fragment;
     }
 
+    @Override
+    public final void onRefresh() {
+        fragment.loadStaffSummary();
+    }
+
 }

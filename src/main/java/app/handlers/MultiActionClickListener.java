@@ -26,9 +26,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import app.api.ApiService;
-import app.utils.AppUtils;
-import app.utils.PrefsHelper;
+import app.network.ApiService;
+import app.util.AppUtils;
+import app.util.PrefsHelper;
 
 /**
  * Second shared click listener; type selects the action and target must be the class that case
@@ -56,8 +56,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 AttendanceFragment fragment = (AttendanceFragment) target;
                 // Citizens never reach the leave screen; a missing stored role would throw here.
-                if (!ApccApp.Companion.getHolder().get(fragment.o(), "role").equalsIgnoreCase("citizen")) {
-                    fragment.o().startActivity(new Intent(fragment.o(), LeaveActivity.class));
+                if (!ApccApp.holder.getPreference(fragment.requireActivity(), "role").equalsIgnoreCase("citizen")) {
+                    fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), LeaveActivity.class));
                 }
                 break;
             case 2:
@@ -65,32 +65,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // The date fields still holding the "Select Date" text, ignoring case, count as
                 // unselected.
-                if (leaveApplyFragment.binding.fromDateText.getText().toString().equalsIgnoreCase("Select Date")) {
-                    Toast.makeText(leaveApplyFragment.o(), "Please select From Date", Toast.LENGTH_SHORT).show();
-                } else if (leaveApplyFragment.binding.toDateText.getText().toString().equalsIgnoreCase("Select Date")) {
-                    Toast.makeText(leaveApplyFragment.o(), "Please select To Date", Toast.LENGTH_SHORT).show();
-                } else if (!leaveApplyFragment.binding.descriptionEdit.getText().toString().isEmpty()) {
-                    if (AppUtils.isNetworkAvailable(leaveApplyFragment.o())) {
-                        AppUtils.dismissDialogs(leaveApplyFragment.o());
-                        AppUtils.hideKeyboard(leaveApplyFragment.o());
-                        ApiService apiService = leaveApplyFragment.apiService;
-                        ApccApp.Companion.getHolder().getClass();
+                if (leaveApplyFragment.binding.tvFromDate.getText().toString().equalsIgnoreCase("Select Date")) {
+                    Toast.makeText(leaveApplyFragment.requireActivity(), "Please select From Date", Toast.LENGTH_SHORT).show();
+                } else if (leaveApplyFragment.binding.tvToDate.getText().toString().equalsIgnoreCase("Select Date")) {
+                    Toast.makeText(leaveApplyFragment.requireActivity(), "Please select To Date", Toast.LENGTH_SHORT).show();
+                } else if (!leaveApplyFragment.binding.tvDesc.getText().toString().isEmpty()) {
+                    if (AppUtils.isNetworkAvailable(leaveApplyFragment.requireActivity())) {
+                        AppUtils.hideKeyboard(leaveApplyFragment.requireActivity());
+                        ApiService apiService = leaveApplyFragment.api;
+                        ApccApp.holder.getClass();
                         // The description is checked but not sent; the request uses the stored
                         // userId, the selected leave type, both dates reformatted, and always
                         // "FULL_DAY".
-                        apiService.applyLeave("" + PrefsHelper.get(leaveApplyFragment.o(), "userId")
-                                , "" + leaveApplyFragment.binding.leaveTypeSpinner.getSelectedItem().toString()
-                                , "" + AppUtils.formatDate(leaveApplyFragment.binding.fromDateText.getText().toString())
-                                , "" + AppUtils.formatDate(leaveApplyFragment.binding.toDateText.getText().toString())
+                        apiService.applyLeave("" + PrefsHelper.getPreference(leaveApplyFragment.requireActivity(), "userId")
+                                , "" + leaveApplyFragment.binding.spLeaveType.getSelectedItem().toString()
+                                , "" + AppUtils.convertDateFormat(leaveApplyFragment.binding.tvFromDate.getText().toString())
+                                , "" + AppUtils.convertDateFormat(leaveApplyFragment.binding.tvToDate.getText().toString())
                                 , "" + "FULL_DAY").enqueue(new LeaveApplyCallback(leaveApplyFragment));
                     } else {
                         // Without a network only a toast is shown and nothing is queued.
-                        AppUtils.showToast(leaveApplyFragment.o(), leaveApplyFragment.t(R.string.err_internet));
+                        AppUtils.showErrorSnackbar(leaveApplyFragment.requireActivity(), leaveApplyFragment.getString(R.string.err_internet));
                     }
                 } else {
-                    leaveApplyFragment.binding.descriptionEdit.setError("Please Enter");
-                    leaveApplyFragment.binding.descriptionEdit.requestFocus();
-                    Toast.makeText(leaveApplyFragment.o(), "Please enter Description.", Toast.LENGTH_SHORT).show();
+                    leaveApplyFragment.binding.tvDesc.setError("Please Enter");
+                    leaveApplyFragment.binding.tvDesc.requestFocus();
+                    Toast.makeText(leaveApplyFragment.requireActivity(), "Please enter Description.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 3:
@@ -99,20 +98,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Same as the recent list, but with "Pending" as the "data" argument.
                 bundlePending.putString("data", "Pending");
                 LeaveListFragment listFragment1 = new LeaveListFragment();
-                listFragment1.b0(bundlePending);
-                ((LeaveActivity) leaveFragment.o()).loadFragment(listFragment1);
+                listFragment1.setArguments(bundlePending);
+                ((LeaveActivity) leaveFragment.requireActivity()).loadFragment(listFragment1);
                 break;
             case 4:
                 // Citizens get no vehicle sheet; a new sheet is built on every click for other
                 // roles.
                 LiveMapFragment mapFragment = (LiveMapFragment) target;
-                if (!ApccApp.Companion.getHolder().get(mapFragment.o(), "role").equalsIgnoreCase("citizen")) {
-                    mapFragment.bottomSheet = new BottomSheetDialog(mapFragment.o());
+                if (!ApccApp.holder.getPreference(mapFragment.requireActivity(), "role").equalsIgnoreCase("citizen")) {
+                    mapFragment.bottomSheet = new BottomSheetDialog(mapFragment.requireActivity());
                     mapFragment.bottomSheet.setContentView(R.layout.fragment_bottom_sheet);
                     // Needs rvVehicleType in fragment_bottom_sheet, or the next line throws.
                     RecyclerView rvVehicleType = mapFragment.bottomSheet.findViewById(R.id.rvVehicleType);
                     // A grid of span 1, so items appear as a single column.
-                    rvVehicleType.setLayoutManager(new GridLayoutManager(mapFragment.o(), 1));
+                    rvVehicleType.setLayoutManager(new GridLayoutManager(mapFragment.requireActivity(), 1));
                     ArrayList<VehicleTypeModel> vehicleTypes = new ArrayList<>();
                     // Each entry pairs a label and icon with a short code; the order here is the
                     // order shown.
@@ -127,7 +126,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     vehicleTypes.add(new VehicleTypeModel("Jetting Machine", R.drawable.ic_jetting_machine, "JET"));
                     vehicleTypes.add(new VehicleTypeModel("Compactor", R.drawable.ic_compactor, "COMP"));
                     vehicleTypes.add(new VehicleTypeModel("HyWy", R.drawable.ic_hywa_new, "HY"));
-                    VehicleTypeAdapter adapter = new VehicleTypeAdapter(mapFragment.o(), vehicleTypes);
+                    VehicleTypeAdapter adapter = new VehicleTypeAdapter(mapFragment.requireActivity(), vehicleTypes);
                     rvVehicleType.setAdapter(adapter);
                     mapFragment.bottomSheet.show();
                     // The close button is wired after show(); ViewActionListener's default case
@@ -138,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Any other type goes back on the host activity of a LeaveListFragment.
             default:
                 LeaveListFragment listFragment = (LeaveListFragment) target;
-                listFragment.o().onBackPressed();
+                listFragment.requireActivity().onBackPressed();
                 break;
         }
     }

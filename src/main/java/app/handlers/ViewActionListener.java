@@ -60,8 +60,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", "Recent");
                 LeaveListFragment listFragment = new LeaveListFragment();
-                listFragment.b0(bundle);
-                ((LeaveActivity) leaveFragment.o()).loadFragment(listFragment);
+                listFragment.setArguments(bundle);
+                ((LeaveActivity) leaveFragment.requireActivity()).loadFragment(listFragment);
                 break;
             // All remaining types dismiss the live map bottom sheet, which must already exist.
             default:

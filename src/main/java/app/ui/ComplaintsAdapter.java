@@ -79,7 +79,7 @@ public final class ComplaintsAdapter extends RecyclerView.Adapter {
         // holder.
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        BaseCitizenSummaryBinding binding = (BaseCitizenSummaryBinding) DataBindingUtil.c(inflater, R.layout.item_citizan_summary, parent);
+        BaseCitizenSummaryBinding binding = (BaseCitizenSummaryBinding) DataBindingUtil.inflate(inflater, R.layout.item_citizan_summary, parent, false);
         return new ComplaintViewHolder(binding);
     }
 
@@ -87,7 +87,7 @@ public final class ComplaintsAdapter extends RecyclerView.Adapter {
         public final BaseCitizenSummaryBinding binding;
 
         public ComplaintViewHolder(BaseCitizenSummaryBinding binding) {
-            super(binding.r0);
+            super(binding.getRoot());
             this.binding = binding;
             // Icon clicks go to ButtonClickListener mode 3, which is given this holder.
             binding.ivSummaryIcon.setOnClickListener(new ButtonClickListener(3, this));

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiClient;
-import app.api.ApiService;
+import app.network.ApiClient;
+import app.network.ApiService;
 import app.databinding.LeaveItemBinding;
 import app.util.AppUtils;
 
@@ -23,9 +23,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.Call;
-import wa.Callback;
-import wa.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists leave requests. Clicking a row opens a dialog that can update the leave's status on the
@@ -52,7 +52,7 @@ public final class LeaveAdapter extends RecyclerView.Adapter {
             leaveHolder.binding.setLeaveDatum(leaveDatum);
         }
         // The listener is replaced on every bind so that it carries the current position.
-        leaveHolder.binding.r0.setOnClickListener(new LeaveClickListener(this,position));
+        leaveHolder.binding.getRoot().setOnClickListener(new LeaveClickListener(this,position));
     }
 
 
@@ -66,7 +66,7 @@ public final class LeaveAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        LeaveItemBinding binding = (LeaveItemBinding) DataBindingUtil.c(inflater, R.layout.leave_item, parent);
+        LeaveItemBinding binding = (LeaveItemBinding) DataBindingUtil.inflate(inflater, R.layout.leave_item, parent, false);
         return new LeaveViewHolder(binding);
     }
 
@@ -74,41 +74,41 @@ public final class LeaveAdapter extends RecyclerView.Adapter {
 
     public final void updateLeaveStatus(String employeeId, String leaveId, String comment, String status) {
         // When offline, no request is made and only the internet error message is shown.
-        if (AppUtils.isNetworkConnected(fragment)) {
-            AppUtils.showProgressDialog(fragment);
-            AppUtils.dismissProgressDialog(fragment);
-            ((ApiService) ApiClient.getInstance().getClient()).updateLeave(employeeId, leaveId, status, comment).enqueue(new Callback<ResposeData>() {
+        if (AppUtils.isNetworkAvailable(fragment)) {
+            AppUtils.showProgress(fragment);
+            AppUtils.hideProgress();
+            ((ApiService) ApiClient.getInstance().getService()).updateLeave(employeeId, leaveId, status, comment).enqueue(new Callback<ResposeData>() {
                 @Override
                 public final void onResponse(Call<ResposeData> call, Response<ResposeData> response) {
-                    Log.e(TAG, "onResponse: call " + call.e());
+                    Log.e(TAG, "onResponse: call " + call.request());
                     // The branch is chosen from the HTTP status code of the raw response.
-                    switch (response.a.k) {
+                    switch (response.code()) {
                         case 200: {
                             // On 200 the body's success flag decides which result hook runs. The
                             // server message is shown either way.
-                            ResposeData responseObj = response.b;
+                            ResposeData responseObj = response.body();
                             if (responseObj.getSuccess())
-                                AppUtils.onApiSuccess();
+                                AppUtils.hideProgress();
                             else
-                                AppUtils.onApiFailure();
-                            AppUtils.showMessage(fragment, "Contoso", responseObj.getMessage());
+                                AppUtils.hideProgress();
+                            AppUtils.showAlert(fragment, "Contoso", responseObj.getMessage());
                             break;
                         }
                         case 400: {
                             try {
                                 // On 400 the error body is parsed as JSON and its "message" field
                                 // is shown.
-                                JSONObject jObjError = new JSONObject(response.c.f());
-                                AppUtils.onApiFailure();
-                                AppUtils.showMessage(fragment, "Contoso", "" + jObjError.getString("message"));
+                                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                                AppUtils.hideProgress();
+                                AppUtils.showAlert(fragment, "Contoso", "" + jObjError.getString("message"));
                             } catch (IOException | JSONException e) {
                                 e.printStackTrace();
                             }
                             break;
                         }
                         default:
-                            AppUtils.onApiFailure();
-                            AppUtils.showMessage(fragment, "Contoso", "Please Enter Valid Mobile Number");
+                            AppUtils.hideProgress();
+                            AppUtils.showAlert(fragment, "Contoso", "Please Enter Valid Mobile Number");
                             break;
                     }
                 }
@@ -117,12 +117,12 @@ public final class LeaveAdapter extends RecyclerView.Adapter {
                 @Override
                 public final void onFailure(Call<ResposeData> call, Throwable t) {
                     // Transport failures show the generic error strings from resources.
-                    AppUtils.onApiFailure();
-                    AppUtils.showMessage(fragment, fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
+                    AppUtils.hideProgress();
+                    AppUtils.showAlert(fragment, fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
                 }
             });
         } else {
-            AppUtils.showMessage(fragment, "Contoso", fragment.getString(R.string.err_internet));
+            AppUtils.showAlert(fragment, "Contoso", fragment.getString(R.string.err_internet));
         }
     }
 
@@ -130,7 +130,7 @@ public final class LeaveAdapter extends RecyclerView.Adapter {
         public final LeaveItemBinding binding;
 
         public LeaveViewHolder(LeaveItemBinding binding) {
-            super(binding.r0);
+            super(binding.getRoot());
             this.binding = binding;
 
         }
