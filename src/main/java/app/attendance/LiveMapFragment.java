@@ -12,7 +12,6 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,26 +23,41 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ApiClient;
-import api.ApiService;
-import databinding.CitizenPopupBinding;
-import databinding.FragmentMapsBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.network.ApiClient;
+import app.network.ApiService;
+import app.databinding.MarkerItemBinding;
+import app.databinding.SearchSpinnerBinding;
 import app.ui.DialogDismissListener;
 import app.handlers.ButtonClickListener;
 import app.handlers.IntroSecondClickListener;
 import app.handlers.MultiActionClickListener;
 
-import utils.AppUtils;
-import utils.PrefsHelper;
+import app.util.AppUtils;
+import app.util.PrefsHelper;
+import callback.ResultListener;
+import location.LocationClient;
+import model.Coordinates;
 
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.activity.MapActivity;
 import com.sydetia.myapcc.apps.ApccApp;
 import com.sydetia.myapcc.model.LiveVehicleModel;
 import com.sydetia.myapcc.model.VehicleFilterData;
-import com.google.android.gms.internal.measurement.g6_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.karumi.dexter.Dexter;
 
 import java.util.ArrayList;
@@ -53,12 +67,12 @@ import java.util.Iterator;
  * Map screen showing live vehicle positions as markers. Citizens get a reduced layout and a popup
  * per vehicle; other roles open a route view for the tapped vehicle.
  */
-public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2, o5.a_2.a_3, LocationListener {
+public class LiveMapFragment extends Fragment implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, LocationListener {
 
-    public androidx.emoji2.text.l_2 refreshRunnable;
+    public Runnable refreshRunnable;
     public static final int ZERO = 0;
     public ArrayAdapter vehicleAdapter;
-    public com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public ApiService vehicleRepository;
 
     public static double lastLatitude;
@@ -71,12 +85,11 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
      * Receives location fixes and stores them in the static lastLatitude/lastLongitude before any
      * other check. They are therefore updated even when the camera does not move.
      */
-    public final i9.a_2<c9.b_2> locationListener = new i9.a_2<c9.b_2>() {
+    public final ResultListener<Coordinates> locationListener = new ResultListener<Coordinates>() {
         @Override
-        public final void a(Object obj) {
-            c9.b_2 location = (c9.b_2) obj;
-            lastLatitude = location.a;
-            lastLongitude = location.b;
+        public final void onResult(Coordinates location) {
+            lastLatitude = location.latitude;
+            lastLongitude = location.longitude;
             LiveMapFragment liveMapFragment = LiveMapFragment.this;
             LatLng latLng;
 
@@ -97,7 +110,7 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
                 // Later fixes move the camera only once the user has drifted more than 10 units
                 // from the last centred point, in whatever unit AppUtils.distance returns. Small
                 // GPS jitter therefore leaves the view alone.
-                double distance = AppUtils.distance(
+                double distance = AppUtils.distanceKm(
                         liveMapFragment.cameraLatitude,
                         liveMapFragment.cameraLongitude,
                         lastLatitude,
@@ -115,7 +128,7 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
             }
 
             // Camera moves to the fix at zoom level 16.
-            liveMapFragment.googleMap.b(e7.a_2.x(latLng, 16f));
+            liveMapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
         }
     };
 
@@ -128,38 +141,38 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
     public ArrayList<String> vehicleNames = new ArrayList<>();
 
 
-    public FragmentMapsBinding binding;
+    public SearchSpinnerBinding binding;
 
     public SupportMapFragment mapFragment;
-    public o5.a_2 googleMap;
-    public b9.e_2 eventSource;
+    public GoogleMap googleMap;
+    public LocationClient eventSource;
     public LocationManager locationManager;
 
     public LiveVehicleModel liveVehicles;
     public VehicleFilterData vehicleFilter;
-    public q5.e_2 marker;
+    public Marker marker;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding's root view is returned as the fragment's view.
-        binding = (FragmentMapsBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_maps, container);
-        return binding.r0;
+        binding = (SearchSpinnerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_maps, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         PrefsHelper prefsHelper = ApccApp.holder;
-        androidx.fragment.app.r_2 activity = o();
+        FragmentActivity activity = requireActivity();
         // Citizens do not see the search and info controls. A role that is not stored or is null
         // would throw here, because equalsIgnoreCase is called on the result.
-        if (prefsHelper.getString(activity, "role").equalsIgnoreCase("citizen")) {
+        if (prefsHelper.getPreference(activity, "role").equalsIgnoreCase("citizen")) {
             binding.searchLayout.setVisibility(View.GONE);
             binding.infoLayout.setVisibility(View.GONE);
         }
 
-        mapFragment = (SupportMapFragment) p().D(R.id.google_map);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.google_map);
         vehicleRepository = (ApiService) ApiClient.getInstance().getService();
-        locationManager = (LocationManager) o().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
         // Check if GPS is enabled
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             showGpsDisabledDialog();
@@ -171,14 +184,17 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
 
         // Asks for the map asynchronously. googleMap stays null until e() runs, which is why the
         // camera and marker code checks it first.
-        mapFragment.e0(LiveMapFragment.this);
+        mapFragment.getMapAsync(LiveMapFragment.this);
 
         // Can run before the map is ready; in that case the clear step in fetchVehicles is
         // skipped.
         fetchVehicles();
 
         // Periodic refresh
-        refreshRunnable = new androidx.emoji2.text.l_2(1, this);
+        refreshRunnable = () -> {
+            handler.postDelayed(refreshRunnable, refreshIntervalMs);
+            fetchVehicles();
+        };
         // Schedules the periodic refresh. It is posted only here, so it is only rescheduled again
         // if the runnable itself posts.
         handler.postDelayed(refreshRunnable, refreshIntervalMs);
@@ -194,35 +210,13 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
      * recentre.
      */
     @Override
-    public final void M() {
+    public final void onResume() {
         // Register the receiver for vehicle type selections
-        b1.a_2 broadcastManager = b1.a_2.a(o());
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireActivity());
         BroadcastReceiver receiver = this.vehicleTypeReceiver;
         IntentFilter filter = new IntentFilter("VehicleType");
-        // Receiver and action tables are changed together under the lock on the receiver map. K()
-        // takes the same lock, so the two stay consistent.
-        synchronized (broadcastManager.b) {
-            b1.a_2.c_2 receiverRecord = new b1.a_2.c_2(receiver, filter);
-            ArrayList<b1.a_2.c_2> records = broadcastManager.b.get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                broadcastManager.b.put(receiver, records);
-            }
-            // Each resume appends a new record without checking for an existing one. K() removes
-            // every record for this receiver, so paired resume/pause calls keep a single
-            // registration.
-            records.add(receiverRecord);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<b1.a_2.c_2> actionRecords = broadcastManager.c.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    broadcastManager.c.put(action, actionRecords);
-                }
-                actionRecords.add(receiverRecord);
-            }
-        }
-        super.M();
+        broadcastManager.registerReceiver(receiver, filter);
+        super.onResume();
         // Set after super.M() so the next location fix recentres the camera.
         awaitingFirstFix = true;
     }
@@ -232,43 +226,13 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
      * then unregisters the receiver.
      */
     @Override
-    public final void K() {
+    public final void onPause() {
         handler.removeCallbacks(refreshRunnable);
-        super.K();
+        super.onPause();
         // Unregister the vehicle type receiver
-        b1.a_2 broadcastManager = b1.a_2.a(o());
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireActivity());
         BroadcastReceiver receiver = this.vehicleTypeReceiver;
-        synchronized (broadcastManager.b) {
-            ArrayList<b1.a_2.c_2> records = broadcastManager.b.remove(receiver);
-            if (records != null) {
-                // Every record for the receiver is flagged as dead so broadcasts already queued
-                // skip it, then it is dropped from each action list.
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    b1.a_2.c_2 receiverRecord = records.get(i);
-                    receiverRecord.d = true;
-                    for (int j = 0; j < receiverRecord.a.countActions(); j++) {
-                        String action = receiverRecord.a.getAction(j);
-                        ArrayList<b1.a_2.c_2> actionRecords = broadcastManager.c.get(action);
-                        if (actionRecords != null) {
-                            // Iterates backwards so remove(k) does not shift indexes that have not
-                            // been visited yet.
-                            for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                b1.a_2.c_2 record = actionRecords.get(k);
-                                if (record.b == receiver) {
-                                    record.d = true;
-                                    actionRecords.remove(k);
-                                }
-                            }
-                            // Empty action lists are removed so the action table holds no dead
-                            // keys.
-                            if (actionRecords.size() <= 0) {
-                                broadcastManager.c.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        broadcastManager.unregisterReceiver(receiver);
     }
 
     /**
@@ -276,30 +240,19 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
      * if location permission is missing.
      */
     @Override
-    public final void e(o5.a_2 map) {
-        p5.b_2 mapInternals = map.a;
+    public final void onMapReady(GoogleMap map) {
         this.googleMap = map;
 
         // Check for location permission
-        if (z.a_2.a(o(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && z.a_2.a(o(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return; // permission not granted yet
         }
 
-        try {
-            // Map remote calls wrap RemoteException in an unchecked exception, so a failure here
-            // crashes rather than being ignored.
-            mapInternals.C();
-        } catch (RemoteException e) {
-            throw new g6_2(e);
-        }
+        map.setMyLocationEnabled(true);
 
-        try {
-            // Registers this fragment as the marker click listener; clicks then arrive in a().
-            mapInternals.H(new o5.d(LiveMapFragment.this));
-        } catch (RemoteException e) {
-            throw new g6_2(e);
-        }
+        // Registers this fragment as the marker click listener; clicks then arrive in a().
+        map.setOnMarkerClickListener(LiveMapFragment.this);
 
     }
 
@@ -308,33 +261,33 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
      * getVehicleNo(), against each filter entry's getTeltonikaVehicleId(), ignoring case.
      */
     @Override
-    public final void a(q5.e_2 clickedMarker) {
+    public final boolean onMarkerClick(Marker clickedMarker) {
         PrefsHelper prefsHelper = ApccApp.holder;
-        androidx.fragment.app.r_2 activity = o();
+        FragmentActivity activity = requireActivity();
         // Non-citizens open the route view; citizens get a popup dialog
-        if (!prefsHelper.getString(activity, "role").equalsIgnoreCase("citizen")) {
+        if (!prefsHelper.getPreference(activity, "role").equalsIgnoreCase("citizen")) {
             // Only the first group of filter data is searched. Filter data that was never loaded
             // throws here.
             for (VehicleFilterData.VehicleDatum data : vehicleFilter.getVehicleData().get(0)) {
-                if (clickedMarker.a().equalsIgnoreCase(data.getTeltonikaVehicleId())) {
+                if (clickedMarker.getTitle().equalsIgnoreCase(data.getTeltonikaVehicleId())) {
                     // A new route fragment is loaded for every matching entry. Duplicate ids
                     // therefore load it more than once.
-                    androidx.fragment.app.o_2 routeMapFragment = new RouteMapFragment();
+                    Fragment routeMapFragment = new RouteMapFragment();
 
                     Bundle bundle = new Bundle();
                     // The vehicle entry is passed in the bundle as a Serializable under the key
                     // "data".
                     bundle.putSerializable("data", data); // model must be Serializable
-                    routeMapFragment.b0(bundle);
-                    ((MapActivity) o()).loadFragment(routeMapFragment);
+                    routeMapFragment.setArguments(bundle);
+                    ((MapActivity) requireActivity()).loadFragment(routeMapFragment);
                 }
             }
 
         } else {
-            androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(o());
-            CitizenPopupBinding viewPopup = (CitizenPopupBinding) androidx.databinding.c_2.c(LayoutInflater.from(o()), R.layout.citizen_popup, null);
-            alertDialog.a.o = viewPopup.r0;
-            androidx.appcompat.app.b_2 dialog = alertDialog.a();
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireActivity());
+            MarkerItemBinding viewPopup = (MarkerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.citizen_popup, null, false);
+            alertDialog.setView(viewPopup.getRoot());
+            AlertDialog dialog = alertDialog.create();
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // The popup cannot be dismissed by back or an outside tap; only the close icon closes
@@ -344,7 +297,7 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
             VehicleFilterData.VehicleDatum data = null;
             // Find the matching vehicle
             for (VehicleFilterData.VehicleDatum datum : vehicleFilter.getVehicleData().get(0)) {
-                if (clickedMarker.a() != null &&  datum.getTeltonikaVehicleId() != null && clickedMarker.a().equalsIgnoreCase(datum.getTeltonikaVehicleId())) {
+                if (clickedMarker.getTitle() != null &&  datum.getTeltonikaVehicleId() != null && clickedMarker.getTitle().equalsIgnoreCase(datum.getTeltonikaVehicleId())) {
                     data = datum;
                 }
             }
@@ -406,6 +359,7 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
             // Show dialog
             dialog.show();
         }
+        return false;
     }
 
 
@@ -414,18 +368,18 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
      * outside tap, so the user must choose Yes or No.
      */
     public final void showGpsDisabledDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(o());
-        builder.a.f = "Your GPS seems to be disabled, do you want to enable it?";
-        builder.a.k = false;
-        builder.c("Yes", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setMessage("Your GPS seems to be disabled, do you want to enable it?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                d0(intent);
+                startActivity(intent);
             }
         });
-        builder.b("No", new CancelClickListener());
-        androidx.appcompat.app.b_2 alert = builder.a();
+        builder.setNegativeButton("No", new CancelClickListener());
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -435,7 +389,7 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
             showGpsDisabledDialog();
         } else {
 
-            Dexter.withActivity(o())
+            Dexter.withActivity(requireActivity())
                     .withPermissions(
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -453,23 +407,18 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
      */
     public final void fetchVehicles() {
         if (googleMap != null) {
-            i7.a_2 mapSettings = googleMap.d();
-            try {
-                ((p5.d) mapSettings.h).k0();
-            } catch (RemoteException e) {
-                throw new g6_2(e);
-            }
+            googleMap.clear();
         }
 
-        if (AppUtils.isNetworkAvailable(((MapActivity) o()).context)) {
+        if (AppUtils.isNetworkAvailable(((MapActivity) requireActivity()).context)) {
             // Any progress indicator already showing is hidden first, so repeated calls do not
             // stack them.
-            AppUtils.hideProgress(((MapActivity) o()).context);
-            AppUtils.showProgress(((MapActivity) o()).context);
-            vehicleRepository.getLiveVehicleData().u(new LiveVehicleCallback(this));
+            AppUtils.hideProgress();
+            AppUtils.showProgress(((MapActivity) requireActivity()).context);
+            vehicleRepository.getLiveVehicleData().enqueue(new LiveVehicleCallback(this));
         } else {
             // With no network, only a message is shown and the map stays cleared.
-            AppUtils.showMessage(o(), t(R.string.err_internet));
+            AppUtils.showErrorSnackbar(requireActivity(), getString(R.string.err_internet));
         }
     }
 
@@ -479,27 +428,16 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
      * the live status. Unknown types or statuses add nothing.
      */
     public final void addVehicleMarker(LiveVehicleModel.Datum liveVehicleModel, VehicleFilterData.VehicleDatum vehicleFilterData) {
-
-        // Clears the map when it is ready. Each call therefore removes markers added by earlier
-        // calls, so a loop of calls leaves only the last matching vehicle shown.
-        if (googleMap != null) {
-            i7.a_2 mapSettings = googleMap.d();
-            try {
-                ((p5.d) mapSettings.h).k0();
-            } catch (RemoteException e) {
-                throw new g6_2(e);
-            }
-        }
         // A non-numeric latitude or longitude throws NumberFormatException, and a null one throws
         // NullPointerException.
         double lat = Double.parseDouble(liveVehicleModel.getLatitude());
         double lng = Double.parseDouble(liveVehicleModel.getLongitude());
 
 
-        LayoutInflater inflater = (LayoutInflater) o().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         PrefsHelper holder = ApccApp.holder;
-        androidx.fragment.app.r_2 requireActivity = o();
-        holder.getString(requireActivity, "role");
+        FragmentActivity requireActivity = requireActivity();
+        holder.getPreference(requireActivity, "role");
         // The marker view is inflated without a parent. It is rendered to a bitmap by
         // createMarkerIcon after its image is set, so the image must be set first.
         View customMarkerView = inflater.inflate(R.layout.custom_marker_layout, null);
@@ -516,40 +454,37 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
                 markerImage.setImageResource(R.drawable.ic_glutton);
                 // Each branch below follows the same pattern: set the status icon, render the
                 // view, then add a marker at (lat, lng).
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
                 // Anchor (0.5, 0.5) centres the icon on the coordinate.
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_glutton_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_glutton_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
@@ -557,39 +492,36 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("BT")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_big_trillo);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_big_trillo_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_big_trillo_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
@@ -597,39 +529,36 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("ST")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_small_trillo);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_small_trillo_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_small_trillo_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
@@ -637,39 +566,36 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("TIP")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_tipper);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_tipper_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_tipper_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
@@ -677,39 +603,36 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("SW")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_sweeper);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_sweeper_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_sweeper_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
@@ -717,120 +640,111 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("POT")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 // Unlike the other branches, this one does not store the added marker in the
                 // marker field.
-                map.a(markerOptions);
+                map.addMarker(markerOptions);
             }
         }
 
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("TANK")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_water_tanker);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_water_tanker_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_water_tanker_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("Ecart")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_e_cart_new);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_e_cart_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
 
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_e_cart_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
@@ -838,80 +752,74 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("JET")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_jetting_machine);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_jetting_machine_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
 
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_jetting_machine_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("COMP")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_compactor);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_compactor_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
 
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_compactor_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
@@ -919,40 +827,37 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("HY")) {
             if (liveVehicleModel.getStatus().equalsIgnoreCase("RUNNING")) {
                 markerImage.setImageResource(R.drawable.ic_hywa_new);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
             if (liveVehicleModel.getStatus().equalsIgnoreCase("IDLE")
                     || liveVehicleModel.getStatus().equalsIgnoreCase("STOP")) {
                 markerImage.setImageResource(R.drawable.ic_hywa_idle);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
 
             if (liveVehicleModel.getStatus().equalsIgnoreCase("INACTIVE")) {
                 markerImage.setImageResource(R.drawable.ic_hywa_stop);
-                o5.a_2 map = googleMap;
-                q5.f_2 markerOptions = new q5.f_2();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
-                q5.e_2 addedMarker = map.a(markerOptions);
+                GoogleMap map = googleMap;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
         }
@@ -994,7 +899,7 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
             Log.e("o", "onReceive: back press " + intent.getStringExtra("type"));
             String type = intent.getStringExtra("type");
             if (googleMap != null) {
-                googleMap.c();
+                googleMap.clear();
             }
             int zero = ZERO;
             // The list is rebuilt from scratch with a placeholder first entry, unlike
@@ -1015,7 +920,7 @@ public class LiveMapFragment extends androidx.fragment.app.o_2 implements o5.c_2
             }
             // A toast is shown when no vehicle of the chosen type is live.
             if (zero == 0) {
-                Toast.makeText(o() ,"No data Found." , Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity() ,"No data Found." , Toast.LENGTH_SHORT).show();
             }
             // bottomSheet must already be set when this runs, or this line throws.
             bottomSheet.dismiss();

@@ -13,14 +13,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import wa.b0_2;
-import wa.b_2;
-import wa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the live vehicle positions, then chains the vehicle-filter request that needs them.
  */
-public final class LiveVehicleCallback implements d<LiveVehicleModel> {
+public final class LiveVehicleCallback implements Callback<LiveVehicleModel> {
     public final LiveMapFragment fragment;
 
     public LiveVehicleCallback(LiveMapFragment fragment) {
@@ -28,36 +28,36 @@ public final class LiveVehicleCallback implements d<LiveVehicleModel> {
     }
 
     @Override
-    public final void a(b_2<LiveVehicleModel> call, b0_2<LiveVehicleModel> response) {
-        int statusCode = response.a.k;
+    public final void onResponse(Call<LiveVehicleModel> call, Response<LiveVehicleModel> response) {
+        int statusCode = response.code();
         if (statusCode == 200) {
-            LiveVehicleModel data = response.b;
+            LiveVehicleModel data = response.body();
             if (data.getStatus()) {
                 AppUtils.dismissProgress();
                 // Stored before the filter request, because VehicleFilterCallback and the spinner
                 // read liveVehicles.
                 fragment.liveVehicles = data;
                 // The activity is cast to MapActivity, so this fragment must be hosted by one.
-                if (AppUtils.isOnline(((MapActivity) fragment.o()).context)) {
-                    AppUtils.clearCache(((MapActivity) fragment.o()).context);
-                    AppUtils.refreshSession(((MapActivity) fragment.o()).context);
+                if (AppUtils.isNetworkAvailable(((MapActivity) fragment.requireActivity()).context)) {
+                    AppUtils.hideKeyboard(((MapActivity) fragment.requireActivity()).context);
+                    AppUtils.showProgress(((MapActivity) fragment.requireActivity()).context);
                     // Only offline skips the filter request; the user sees a toast instead.
-                    fragment.vehicleRepository.getVehicleFilter("" + ApccApp.holder.getPreference(fragment.o(), "userId")).u(new VehicleFilterCallback(fragment));
+                    fragment.vehicleRepository.getVehicleFilter("" + ApccApp.holder.getPreference(fragment.requireActivity(), "userId")).enqueue(new VehicleFilterCallback(fragment));
                 } else {
-                    AppUtils.showToast(fragment.o(), fragment.t(R.string.err_internet));
+                    AppUtils.showErrorSnackbar(fragment.requireActivity(), fragment.getString(R.string.err_internet));
                 }
             } else {
                 AppUtils.hideProgress();
-                AppUtils.showDialog(fragment.o(), "APCC", "There is no data currently.");
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "There is no data currently.");
             }
         } else if (statusCode != 400) {
             AppUtils.hideProgress();
-            AppUtils.showDialog(fragment.o(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
         } else {
             try {
-                JSONObject obj = new JSONObject(response.c.f());
+                JSONObject obj = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
-                AppUtils.showDialog(fragment.o(), "APCC", "" + obj.getString("message"));
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + obj.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
@@ -65,9 +65,9 @@ public final class LiveVehicleCallback implements d<LiveVehicleModel> {
     }
 
     @Override
-    public final void b(b_2<LiveVehicleModel> call, Throwable t) {
+    public final void onFailure(Call<LiveVehicleModel> call, Throwable t) {
         Log.e("o", "onResponse:  getTempVehicleData error " + t.getMessage());
         AppUtils.hideProgress();
-        AppUtils.showDialog(fragment.o(), fragment.t(R.string.error_message), fragment.t(R.string.something_went));
+        AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
     }
 }

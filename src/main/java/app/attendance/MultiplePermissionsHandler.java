@@ -1,8 +1,5 @@
 package app.attendance;
 
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
-
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
@@ -10,7 +7,10 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import app.location.LocationClient;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import location.LocationClient;
 
 /**
  * Starts location updates once every requested permission is granted.
@@ -32,18 +32,16 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted() == true) {
             // A new LocationClient is made on every full grant, replacing any earlier eventSource.
-            fragment.eventSource = new LocationClient(fragment.o().getApplication());
-            fragment.eventSource.start(fragment.o());
-            fragment.eventSource.requestUpdates(fragment.locationListener);
+            fragment.eventSource = new LocationClient(fragment.requireActivity().getApplication());
+            fragment.eventSource.attachActivity(fragment.requireActivity());
+            fragment.eventSource.addListener(fragment.locationListener);
         }
         // Both checks run independently, so a partial grant with a permanent denial only reaches
         // this branch.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            androidx.fragment.app.r_2 activity = fragment.o();
-            int theme = androidx.appcompat.app.b_2.c(activity, 0);
+            FragmentActivity activity = fragment.requireActivity();
             // The themed inflater is created but not used further
-            LayoutInflater inflater = (LayoutInflater) new ContextThemeWrapper(activity,
-                    androidx.appcompat.app.b_2.c(activity, theme)).getSystemService("layout_inflater");
+            new AlertDialog.Builder(activity);
         }
     }
 }

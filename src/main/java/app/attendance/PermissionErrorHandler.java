@@ -17,6 +17,6 @@ public final class PermissionErrorHandler implements PermissionRequestErrorListe
 
     @Override
     public final void onError(DexterError dexterError) {
-        Toast.makeText(fragment.o(), "Error occurred! ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireActivity(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

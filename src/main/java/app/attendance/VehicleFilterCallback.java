@@ -13,14 +13,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import wa.b0_2;
-import wa.b_2;
-import wa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the vehicle-filter response for the live map and rebuilds the vehicle spinner from it.
  */
-public final class VehicleFilterCallback implements d<VehicleFilterData> {
+public final class VehicleFilterCallback implements Callback<VehicleFilterData> {
     public final LiveMapFragment fragment;
 
     public VehicleFilterCallback(LiveMapFragment fragment) {
@@ -28,12 +28,12 @@ public final class VehicleFilterCallback implements d<VehicleFilterData> {
     }
 
     @Override
-    public final void a(b_2<VehicleFilterData> call, b0_2<VehicleFilterData> response) {
+    public final void onResponse(Call<VehicleFilterData> call, Response<VehicleFilterData> response) {
         // Only 200 and 400 get their own branches; any other status falls through to the generic
         // mobile-number dialog.
-        int statusCode = response.a.k;
+        int statusCode = response.code();
         if (statusCode == 200) {
-            VehicleFilterData data = response.b;
+            VehicleFilterData data = response.body();
             if (data.getSuccess()) {
                 AppUtils.dismissProgress();
                 this.fragment.vehicleFilter = data;
@@ -49,40 +49,40 @@ public final class VehicleFilterCallback implements d<VehicleFilterData> {
                 // Markers are refreshed before the adapter is built, so the adapter wraps the list
                 // as refreshMarkers leaves it.
                 this.fragment.refreshMarkers();
-                this.fragment.vehicleAdapter = new ArrayAdapter<>(this.fragment.o(), android.R.layout.simple_spinner_item, this.fragment.vehicleNames);
+                this.fragment.vehicleAdapter = new ArrayAdapter<>(this.fragment.requireActivity(), android.R.layout.simple_spinner_item, this.fragment.vehicleNames);
                 this.fragment.vehicleAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                this.fragment.binding.vehicleSpinner.setAdapter(this.fragment.vehicleAdapter);
-                this.fragment.binding.vehicleSpinner.setTitle("select Vehicle");
+                this.fragment.binding.searchSpinner.setAdapter(this.fragment.vehicleAdapter);
+                this.fragment.binding.searchSpinner.setTitle("select Vehicle");
                 // The listener is attached after the adapter, so it sees the rebuilt name list.
-                this.fragment.binding.vehicleSpinner.setOnItemSelectedListener(new VehicleSpinnerListener(fragment));
+                this.fragment.binding.searchSpinner.setOnItemSelectedListener(new VehicleSpinnerListener(fragment));
             } else {
                 AppUtils.hideProgress();
-                AppUtils.showDialog(this.fragment.o(), "APCC", "No Data Found.");
+                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "No Data Found.");
             }
         } else {
             if (statusCode == 400) {
                 // If the 400 body cannot be read or parsed, the progress indicator stays up and no
                 // dialog is shown.
                 try {
-                    JSONObject obj = new JSONObject(response.c.f());
+                    JSONObject obj = new JSONObject(response.errorBody().string());
                     AppUtils.hideProgress();
-                    AppUtils.showDialog(this.fragment.o(), "APCC", "" + obj.getString("message"));
+                    AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + obj.getString("message"));
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
                 }
             } else {
                 AppUtils.hideProgress();
-                AppUtils.showDialog(this.fragment.o(), "APCC", "Please Enter Valid Mobile Number");
+                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
             }
 
         }
     }
 
     @Override
-    public final void b(b_2<VehicleFilterData> call, Throwable t) {
+    public final void onFailure(Call<VehicleFilterData> call, Throwable t) {
         // A transport failure only logs the message and shows the generic error dialog.
         Log.e("o", "onResponse:  getVehicleData else t " + t.getMessage());
         AppUtils.hideProgress();
-        AppUtils.showDialog(this.fragment.o(), this.fragment.t(R.string.error_message), this.fragment.t(R.string.something_went));
+        AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
     }
 }

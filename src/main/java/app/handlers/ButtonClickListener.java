@@ -198,7 +198,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Staff controls are shown for any role except "citizen"; nothing here hides them
                 // again.
                 if (!ApccApp.holder.getPreference(liveMapFragment.o(), "role").equalsIgnoreCase("citizen")) {
-                    liveMapFragment.binding.staffControls.setVisibility(View.VISIBLE);
+                    liveMapFragment.binding.spinnerLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             default:

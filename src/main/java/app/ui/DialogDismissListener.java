@@ -30,7 +30,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             default: {
                 // reading the static field makes sure LiveMapFragment is initialized
-                int state = LiveMapFragment.state;
+                int state = LiveMapFragment.ZERO;
                 dialog.dismiss();
                 break;
             }

@@ -52,7 +52,7 @@ public final class VehicleTypeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        VehicleTypeItemBaseBinding binding = (VehicleTypeItemBaseBinding) DataBindingUtil.c(inflater, R.layout.item_vehicle_type, parent);
+        VehicleTypeItemBaseBinding binding = (VehicleTypeItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_vehicle_type, parent, false);
         return new VehicleViewHolder(binding);
     }
 
@@ -61,12 +61,13 @@ public final class VehicleTypeAdapter extends RecyclerView.Adapter {
     public final class VehicleViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final VehicleTypeItemBaseBinding binding;
+        public final VehicleTypeAdapter adapter = VehicleTypeAdapter.this;
 
         public VehicleViewHolder(VehicleTypeItemBaseBinding binding) {
-            super(binding.r0);
+            super(binding.getRoot());
             this.binding = binding;
             // Row clicks go to IntroSecondClickListener mode 3, which is given this holder.
-            binding.r0.setOnClickListener(new IntroSecondClickListener(3, this));
+            binding.getRoot().setOnClickListener(new IntroSecondClickListener(3, this));
         }
     }
 }
