@@ -2,20 +2,22 @@ package app.attendance;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.util.AppUtils;
 
 /**
- * Static helpers: the live map's marker icons and the attendance photo's file name.
+ * Static helpers: the map screens' marker icons and the attendance photo's file name.
  */
 public final class BindingErrorMessages {
 
     /**
      * Draws the inflated marker view into a bitmap and wraps it as a marker icon.
      */
-    public static BitmapDescriptor createMarkerIcon(LiveMapFragment fragment, View view) {
+    public static BitmapDescriptor createMarkerIcon(Fragment fragment, View view) {
         return BitmapDescriptorFactory.fromBitmap(AppUtils.captureViewBitmap(fragment.requireActivity(), view));
     }
 
