@@ -2,7 +2,7 @@ package app.attendance;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.location.LocationClient;
+import location.LocationClient;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -12,13 +12,13 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Permission result handler for LiveTrackingFragment; location tracking starts only when every
+ * Permission result handler for RouteMapFragment; location tracking starts only when every
  * requested permission is granted.
  */
 public final class PermissionsListener implements MultiplePermissionsListener {
-    public final LiveTrackingFragment fragment;
+    public final RouteMapFragment fragment;
 
-    public PermissionsListener(LiveTrackingFragment fragment) {
+    public PermissionsListener(RouteMapFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -36,8 +36,8 @@ public final class PermissionsListener implements MultiplePermissionsListener {
                // Each time all permissions are granted, a new client replaces the field without
                // the previous one being stopped first.
                fragment.disposables = new LocationClient(fragment.getActivity().getApplication());
-               fragment.disposables.attach(fragment.getActivity());
-               fragment.disposables.subscribe(fragment.locationListener);
+               fragment.disposables.attachActivity(fragment.getActivity());
+               fragment.disposables.addListener(fragment.locationListener);
         }
         // This is checked separately from the grant branch, but the two cannot both be true for
         // the same report.

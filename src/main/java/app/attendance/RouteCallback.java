@@ -2,7 +2,7 @@ package app.attendance;
 
 import android.util.Log;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.RouteData;

@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,24 +24,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.ComplaintDetailBinding;
 import app.databinding.ViewPagerBinding;
 import app.handlers.ButtonClickListener;
-import app.location.LocationClient;
 import app.network.ApiClient;
 import app.network.ApiService;
-import app.overlay.MarkerType;
-import app.overlay.OverlaySet;
-import app.overlay.RouteOverlay;
-import app.overlay.TrackOverlay;
-import app.utils.AppUtils;
+import app.cards.CardFragmentPagerAdapter;
+import app.cards.CardItem;
+import app.cards.CardPagerAdapter;
+import app.cards.CardTransformer;
+import app.util.AppUtils;
 
-import camera.CameraUpdateFactory;
-import cameraupdate.CameraUpdate;
-import checks.Preconditions;
+import callback.ResultListener;
 import com.bumptech.glide.Glide;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.LiveVehicleModel;
@@ -50,23 +48,19 @@ import com.sydetia.myapcc.model.RoutLatLong;
 import com.sydetia.myapcc.model.RouteData;
 import com.sydetia.myapcc.model.VehicleFilterData;
 import com.sydetia.myapcc.model.VehicleTypeBinData;
-import com.google.android.gms.internal.measurement.g6_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.karumi.dexter.Dexter;
-import compat.ContextCompat;
-import dynamic.IObjectWrapper;
-import icons.IconFactory;
-import listeners.ValueListener;
-import locationdata.LocationUpdate;
-import mapdelegates.ICameraUpdateFactoryDelegate;
-import mapdelegates.IGoogleMapDelegate;
-import mapmodel.Marker;
-import mapmodel.MarkerOptions;
-import mapmodel.PolylineOptions;
-import maps.GoogleMap;
-import maps.MarkerListenerWrapper;
-import maps.OnMapReadyCallback;
+import location.LocationClient;
+import model.Coordinates;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +73,7 @@ import java.util.List;
  * the points of one chosen type (bins, spots, ramps, complaints), and re-requests live data once a
  * minute.
  */
-public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleMap.a_3 {
+public class RouteMapFragment extends Fragment implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
 
     public SupportMapFragment mapFragment;
     public ViewPagerBinding binding;
@@ -91,9 +85,9 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
     public static final int INITIAL_VALUE = 0;
     public LocationClient disposables;
     public LocationManager locationManager;
-    public TrackOverlay trackOverlay;
-    public RouteOverlay primaryOverlay, tertiaryOverlay;
-    public OverlaySet secondaryOverlay;
+    public CardPagerAdapter trackOverlay;
+    public CardTransformer primaryOverlay, tertiaryOverlay;
+    public CardFragmentPagerAdapter secondaryOverlay;
 
     /**
      * Both stay 0 until the first location update arrives, so anything that reads them earlier
@@ -136,9 +130,9 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
      * when the position is more than 10 units of AppUtils.distance away from the last centred
      * point.
      */
-    public final ValueListener<LocationUpdate> locationListener = new ValueListener<LocationUpdate>() {
+    public final ResultListener<Coordinates> locationListener = new ResultListener<Coordinates>() {
         @Override
-        public final void onValue(LocationUpdate value) {
+        public final void onResult(Coordinates value) {
             currentLat = value.latitude;
             currentLng = value.longitude;
             LatLng latLng = new LatLng(currentLat, currentLng);
@@ -152,31 +146,31 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                 if (googleMap == null) {
                     return;
                 }
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLat, lastLng), 12f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLat, lastLng), 12f));
             } else {
                 // lastLat and lastLng are not updated here. Once the device is more than 10 units
                 // from the anchor, every later update moves the camera again.
-                if (AppUtils.distance(lastLat, lastLng, currentLat, currentLng) > 10) {
+                if (AppUtils.distanceKm(lastLat, lastLng, currentLat, currentLng) > 10) {
                     if (googleMap == null) {
                         return;
                     }
-                    googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentLng), 12f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentLng), 12f));
                 }
             }
         }
     };
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          // The view comes from data binding, so every view lookup goes through binding, not
          // findViewById.
-         binding= (ViewPagerBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_rout_map, container);
+         binding= (ViewPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_rout_map, container, false);
 
-         return  binding.r0;
+         return  binding.getRoot();
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onPause() {
+        super.onPause();
         // Stops the pending refresh so that it cannot run against a fragment that is going away.
         handler.removeCallbacks(refreshRunnable);   // clean up
     }
@@ -187,21 +181,21 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
     public ArrayList<RoutLatLong> routePoints = new ArrayList<>(); // list to hold decoded route points
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         // Flags that the next location fix should recentre the camera.
         needsCentering = true;
     }
 
     @Override
-    public final void Q(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // The vehicle is passed in through the arguments under the key "data". Every request below
         // uses its id, so this key must be present.
-        vehicle = (VehicleFilterData.VehicleDatum) n.getSerializable("data");
+        vehicle = (VehicleFilterData.VehicleDatum) getArguments().getSerializable("data");
 
-        mapFragment = (SupportMapFragment) p().D(R.id.google_map);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.google_map);
         vehicleApi = (ApiService) ApiClient.getInstance().getService();
-        locationManager = (LocationManager) o().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
 
         // The GPS prompt is shown here and can be shown again just below, so with GPS off the
         // dialog may appear twice.
@@ -218,7 +212,7 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             promptEnableGps();
         } else {
-            Dexter.withActivity(o())
+            Dexter.withActivity(requireActivity())
                     .withPermissions(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -231,16 +225,16 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                     .check();
         }
 
-        if (AppUtils.isOnline(o())) {
-            AppUtils.prepareLoader(o());
-            AppUtils.showLoader(o());
+        if (AppUtils.isNetworkAvailable(requireActivity())) {
+            AppUtils.hideKeyboard(requireActivity());
+            AppUtils.showProgress(requireActivity());
             // Loads the bins and other points for this vehicle. The id is turned into a string by
             // concatenation.
             vehicleApi.getVehicleData(vehicle.getId()+"").enqueue(new VehicleBinCallback(this));
 
 
         } else {
-            AppUtils.showMessage(o(), t(R.string.err_internet));
+            AppUtils.showErrorSnackbar(requireActivity(), getString(R.string.err_internet));
         }
         // Route loading does its own online check, so it is called even when offline and only
         // shows its own message.
@@ -255,13 +249,13 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
      * current markerType, looking up the marker by its title, which is the item id.
      */
     @Override
-    public final void a(Marker marker) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(o());
+    public final boolean onMarkerClick(Marker marker) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        ComplaintDetailBinding complaintDetailBinding=(ComplaintDetailBinding) androidx.databinding.c_2.c(LayoutInflater.from(o()), R.layout.history_layout, null);
-        View dialogView = complaintDetailBinding.r0;
-        builder.a.o = dialogView;
-        Dialog dialog = builder.a();
+        ComplaintDetailBinding complaintDetailBinding=(ComplaintDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.history_layout, null, false);
+        View dialogView = complaintDetailBinding.getRoot();
+        builder.setView(dialogView);
+        Dialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be dismissed by back or outside taps. It closes only through the close
         // icon.
@@ -279,7 +273,7 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
         // id matches, the dialog is built but never shown.
         if (markerType.equalsIgnoreCase("Bin")){
             for (VehicleTypeBinData.BinDatum data:vehicleTypeBins.getVehicleTypeData().getBinData()) {
-               if (marker.a().equalsIgnoreCase(data.getId())){
+               if (marker.getTitle().equalsIgnoreCase(data.getId())){
 
                    dialog.show();
                    complaintDetailBinding.titleText.setText("Bin Code");
@@ -289,10 +283,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                    // throws on get(0).
                    if (data.getHistoryDataModels()!=null){
                        // Backslashes are stripped from image URLs before loading.
-                       Glide.with(o())
+                       Glide.with(requireActivity())
                                .load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
                                .into(complaintDetailBinding.beforeImage);
-                       Glide.with(o())
+                       Glide.with(requireActivity())
                                .load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
                                .into (complaintDetailBinding.afterImage);
 
@@ -304,7 +298,7 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                        complaintDetailBinding.clearVehicleNameText.setText(data.getHistoryDataModels().get(0).getClearingVehicleName());
 
                    }else{
-                       Glide.with(o()).load(data.getImageUrl().replace("\\",""))
+                       Glide.with(requireActivity()).load(data.getImageUrl().replace("\\",""))
                                .into(complaintDetailBinding.beforeImage);
                        complaintDetailBinding.beforeDateText.setText(data.getCreatedAt()==null?"NA":""+data.getCreatedAt());
 
@@ -321,7 +315,7 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
         if (markerType.equalsIgnoreCase("Chronic Spot")){
             for (VehicleTypeBinData.ChronicSpotDatum data:vehicleTypeBins.getVehicleTypeData().getChronicSpotData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
 
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Chronic Spot");
@@ -329,9 +323,9 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                     complaintDetailBinding.addressText.setText(data.getLocation());
                     complaintDetailBinding.addedByResText.setText("NA");
                     if (data.getHistoryDataModels()!=null){
-                        Glide.with(o()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
-                        Glide.with(o()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
+                        Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
                                 .into (complaintDetailBinding.afterImage);
                         complaintDetailBinding.afterDateText.setText(data.getHistoryDataModels().get(0).getCreatedBy()==null?"NA":""+data.getHistoryDataModels().get(0).getCreatedBy());
                         complaintDetailBinding.beforeDateText.setText(data.getHistoryDataModels().get(0).getUpdatedBy()==null?"NA":""+data.getHistoryDataModels().get(0).getUpdatedBy());
@@ -340,7 +334,7 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                         complaintDetailBinding.clearVehicleNameText.setText(data.getHistoryDataModels().get(0).getClearingVehicleName());
 
                     }else{
-                        Glide.with(o()).load(data.getImageUrl().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getImageUrl().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
                         complaintDetailBinding.beforeDateText.setText(data.getCreatedAt()==null?"NA":""+data.getCreatedAt());
 
@@ -357,7 +351,7 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
         if (markerType.equalsIgnoreCase("Water ATM")){
             for (VehicleTypeBinData.WaterAtmDatum data:vehicleTypeBins.getVehicleTypeData().getWaterAtmData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Water ATM");
                     // The second setText overwrites the first, so the title shows "Water ATM
@@ -367,9 +361,9 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                     complaintDetailBinding.addressText.setText(data.getLocation());
                     complaintDetailBinding.addedByResText.setText("NA");
                     if (data.getHistoryDataModels()!=null){
-                        Glide.with(o()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
-                        Glide.with(o()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
+                        Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
                                 .into (complaintDetailBinding.afterImage);
                         complaintDetailBinding.afterDateText.setText(data.getHistoryDataModels().get(0).getCreatedBy()==null?"NA":""+data.getHistoryDataModels().get(0).getCreatedBy());
                         complaintDetailBinding.beforeDateText.setText(data.getHistoryDataModels().get(0).getUpdatedBy()==null?"NA":""+data.getHistoryDataModels().get(0).getUpdatedBy());
@@ -378,7 +372,7 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                         complaintDetailBinding.clearVehicleNameText.setText(data.getHistoryDataModels().get(0).getClearingVehicleName());
 
                     }else{
-                        Glide.with(o()).load(data.getWaterAtmImage().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getWaterAtmImage().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
                         complaintDetailBinding.beforeDateText.setText(data.getCreatedAt()==null?"NA":""+data.getCreatedAt());
 
@@ -394,7 +388,7 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
         if (markerType.equalsIgnoreCase("Ramp")){
             for (VehicleTypeBinData.Ramp data:vehicleTypeBins.getVehicleTypeData().getRampData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
 
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Ramp Id");
@@ -403,16 +397,16 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
                     complaintDetailBinding.addedByResText.setText("NA");
                     if(data.getHistoryDataModels()!=null){
-                        Glide.with(o()).load(data.getHistoryDataModels().get(0).getBeforeRampImage().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeRampImage().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
-                        Glide.with(o()).load (data.getHistoryDataModels().get(0).getAfterRampImage().replace("\\",""))
+                        Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterRampImage().replace("\\",""))
                                 .into (complaintDetailBinding.afterImage);
                         complaintDetailBinding.clearUserNameText.setText(data.getHistoryDataModels().get(0).getClearingUserName());
                         complaintDetailBinding.afterDateText.setText(data.getHistoryDataModels().get(0).getCreatedBy()==null?"NA":""+data.getHistoryDataModels().get(0).getCreatedBy());
                         complaintDetailBinding.beforeDateText.setText(data.getHistoryDataModels().get(0).getUpdatedBy()==null?"NA":""+data.getHistoryDataModels().get(0).getUpdatedBy());
                         complaintDetailBinding.clearVehicleNameText.setText(data.getHistoryDataModels().get(0).getClearingVehicleName());
                     }else{
-                        Glide.with(o()).load(data.getRampImageUrl().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getRampImageUrl().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
                         // Without history, the before-date for ramps comes from getCreatedBy, not
                         // getCreatedAt.
@@ -429,26 +423,26 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
         if (markerType.equalsIgnoreCase("Garbage Complaints")){
             for (VehicleTypeBinData.CitizenGarbageComplaintsDatum data:vehicleTypeBins.getVehicleTypeData().getCitizenGarbageComplaintsData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Complaint ID");
                     complaintDetailBinding.complaintIdText.setText(data.getIssueNo());
                     // The address is reverse-geocoded from the pickup coordinates. Non-numeric
                     // coordinates throw NumberFormatException here.
-                    complaintDetailBinding.addressText.setText(AppUtils.getAddress(o(), Double.parseDouble(data.getPickupLat()),Double.parseDouble( data.getPickupLong())));
+                    complaintDetailBinding.addressText.setText(AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(data.getPickupLat()),Double.parseDouble( data.getPickupLong())));
                     complaintDetailBinding.beforeDateText.setText(data.getCreatedAt());
                     complaintDetailBinding.addedByResText.setText(data.getReportedBy()!=null?data.getReportedBy():"NA");
                     if (data.getHistoryDataModels()!=null){
-                        Glide.with(o()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
-                        Glide.with(o()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
+                        Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
                                 .into (complaintDetailBinding.afterImage);
                         complaintDetailBinding.afterDateText.setText(data.getHistoryDataModels().get(0).getCreatedBy()==null?"NA":""+data.getHistoryDataModels().get(0).getCreatedBy());
                         complaintDetailBinding.beforeDateText.setText(data.getHistoryDataModels().get(0).getUpdatedBy()==null?"NA":""+data.getHistoryDataModels().get(0).getUpdatedBy());
                     }else{
-                        Glide.with(o()).load(data.getCompalintImage().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getCompalintImage().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
-                        Glide.with(o()).load (data.getAfterPickupPhoto().replace("\\",""))
+                        Glide.with(requireActivity()).load (data.getAfterPickupPhoto().replace("\\",""))
                                 .into (complaintDetailBinding.afterImage);
                         complaintDetailBinding.afterDateText.setText(data.getUpdatedAt()==null?"NA":""+data.getUpdatedAt());
                     }
@@ -472,27 +466,27 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
         if (markerType.equalsIgnoreCase("Pothole Complaints")){
             for (VehicleTypeBinData.CitizenPatholeComplaintsDatum data:vehicleTypeBins.getVehicleTypeData().getCitizenPatholeComplaintsData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Complaint ID");
                     complaintDetailBinding.complaintIdText.setText(data.getIssueNo());
                     // Pothole complaints are geocoded from getLattitude and getLongitude here. The
                     // marker itself uses the pickup coordinates.
-                    complaintDetailBinding.addressText.setText(AppUtils.getAddress(o(), Double.parseDouble(data.getLattitude()),Double.parseDouble( data.getLongitude())));
+                    complaintDetailBinding.addressText.setText(AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(data.getLattitude()),Double.parseDouble( data.getLongitude())));
                     complaintDetailBinding.beforeDateText.setText(data.getCreatedAt());
                     complaintDetailBinding.addedByResText.setText(data.getReportedBy()!=null?data.getReportedBy():"NA");
                     if (data.getHistoryDataModels()!=null){
-                        Glide.with(o()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
-                        Glide.with(o()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
+                        Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
                                 .into (complaintDetailBinding.afterImage);
                         // Unlike the other types, these values are set without a null fallback.
                         complaintDetailBinding.afterDateText.setText(data.getHistoryDataModels().get(0).getCreatedBy());
                         complaintDetailBinding.beforeDateText.setText(data.getHistoryDataModels().get(0).getUpdatedBy());
                     }else{
-                        Glide.with(o()).load(data.getCompalintImage().replace("\\",""))
+                        Glide.with(requireActivity()).load(data.getCompalintImage().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
-                        Glide.with(o()).load (data.getAfterPickupPhoto().replace("\\",""))
+                        Glide.with(requireActivity()).load (data.getAfterPickupPhoto().replace("\\",""))
                                 .into (complaintDetailBinding.afterImage);
                         complaintDetailBinding.afterDateText.setText(data.getUpdatedAt()==null?"NA":""+data.getUpdatedAt());
                         // The null check is on getReportedBy, but the text shown is getUpdatedAt.
@@ -503,74 +497,51 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                 }
             }
         }
+        // The tap is not consumed, so the map also handles it in its default way.
+        return false;
     }
 
     @SuppressLint("MissingPermission")
     @Override
     public final void onMapReady(@NonNull GoogleMap googleMap) {
-        final IGoogleMapDelegate mapDelegate = googleMap.a;
 
 
 
         this.googleMap = googleMap;
-        try {
-            // The click listener is registered before the permission check, so marker clicks work
-            // even without location access.
-            mapDelegate.H(new MarkerListenerWrapper(this));
-        } catch (RemoteException e) {
-            throw new g6_2(e);
-        }
+        // The click listener is registered before the permission check, so marker clicks work
+        // even without location access.
+        googleMap.setOnMarkerClickListener(this);
 
         // Check if location permissions are granted
-        if (ContextCompat.checkSelfPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(o(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
-        try {
-            // Delegate call made only after a permission is confirmed. That is why
-            // MissingPermission is suppressed on this method.
-            mapDelegate.C();
-        } catch (RemoteException e) {
-            throw new g6_2(e);
-        }
+        // Delegate call made only after a permission is confirmed. That is why
+        // MissingPermission is suppressed on this method.
+        googleMap.setMyLocationEnabled(true);
 
         // Move the camera to the current location
         LatLng currentLatLng = new LatLng( currentLat, currentLng);
 
         // These marker options are built but never added to the map.
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.h = currentLatLng;
-        markerOptions.i = "Here I am";
+        markerOptions.position(currentLatLng);
+        markerOptions.title("Here I am");
 
         CameraUpdate moveUpdate;
-        try {
-            // The factory delegate is static and must be set up before use. Otherwise the
-            // precondition check throws.
-            ICameraUpdateFactoryDelegate factory = CameraUpdateFactory.t;
-            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-            IObjectWrapper wrapper = factory.newLatLng(currentLatLng);
-            moveUpdate = new CameraUpdate(wrapper);
-        } catch (RemoteException e) {
-            throw new g6_2(e);
-        }
-        googleMap.b(moveUpdate);
+        moveUpdate = CameraUpdateFactory.newLatLng(currentLatLng);
+        googleMap.moveCamera(moveUpdate);
 
         CameraUpdate secondUpdate;
-        try {
-            ICameraUpdateFactoryDelegate factory = CameraUpdateFactory.t;
-            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-            IObjectWrapper wrapper = factory.newLatLng(currentLatLng);
-            secondUpdate = new CameraUpdate(wrapper);
-        } catch (RemoteException e) {
-            throw new g6_2(e);
-        }
+        secondUpdate = CameraUpdateFactory.newLatLng(currentLatLng);
         // The same position is applied twice. The zoomed update below sets the final view at zoom
         // 11.
-        googleMap.b(secondUpdate);
+        googleMap.moveCamera(secondUpdate);
 
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(currentLatLng, 11f);
-        googleMap.b(cameraUpdate);
+        googleMap.moveCamera(cameraUpdate);
     }
 
     /**
@@ -578,16 +549,15 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
      * the dialog. The dialog cannot be cancelled by tapping outside it.
      */
     public final void promptEnableGps() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(o());
-        AlertController.b_2 params = builder.a;
-        params.f = "Your GPS seems to be disabled, do you want to enable it?";
-        params.k = false;
-        builder.c("Yes", (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setMessage("Your GPS seems to be disabled, do you want to enable it?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", (dialog, which) -> {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    d0(intent);
+                    startActivity(intent);
                 });
-        builder.b("No", new GpsDialogCancelListener());
-        builder.a().show();
+        builder.setNegativeButton("No", new GpsDialogCancelListener());
+        builder.create().show();
     }
 
 
@@ -606,7 +576,7 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                     double lng = Double.parseDouble(dtm.getLongitude());
 
                     // set custom icon based on status
-                    LayoutInflater inflater = (LayoutInflater) o().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     // One layout is inflated per matched entry. The image is set first and then
                     // turned into the marker icon, so the order of those two steps matters.
                     @SuppressLint("InflateParams") View customMarkerView = inflater.inflate(R.layout.custom_marker_layout, null);
@@ -626,13 +596,12 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_glutton);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.position(new LatLng(lat, lng));
                             // Anchor 0.5, 0.5 centres the icon on the point, not at its bottom
                             // edge.
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -643,11 +612,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_glutton_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -658,11 +626,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_glutton_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -675,11 +642,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_big_trillo);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -689,11 +655,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_big_trillo_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -704,11 +669,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_big_trillo_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -721,11 +685,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_small_trillo);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -735,11 +698,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_small_trillo_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -750,11 +712,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_small_trillo_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -768,11 +729,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_tipper);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -782,11 +742,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_tipper_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -797,11 +756,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_tipper_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -813,11 +771,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_sweeper);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -828,11 +785,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_sweeper_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -843,11 +799,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_sweeper_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -859,11 +814,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_potholo_vehicle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -873,11 +827,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_potholo_vehicle_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -888,11 +841,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_potholo_vehicle_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -905,11 +857,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_water_tanker);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -919,11 +870,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_water_tanker_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -934,11 +884,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_water_tanker_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -951,11 +900,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_e_cart_new);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -965,11 +913,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_e_cart_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -980,11 +927,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_e_cart_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -998,11 +944,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_jetting_machine);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -1012,11 +957,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_jetting_machine_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1027,11 +971,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_jetting_machine_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1044,11 +987,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_compactor);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -1058,11 +1000,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_compactor_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1073,11 +1014,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_compactor_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1090,11 +1030,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_hywa_new);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -1104,11 +1043,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_hywa_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1119,11 +1057,10 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                             markerImage.setImageResource(R.drawable.ic_hywa_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1147,54 +1084,41 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
     public final void drawRoute(boolean progress) {
         if (googleMap != null) {
             PolylineOptions polylineOptions = new PolylineOptions();
-            polylineOptions.i = 10; // Set the line width
-            polylineOptions.j = Color.GREEN; // Set the color of the line
+            polylineOptions.width(10); // Set the line width
+            polylineOptions.color(Color.GREEN); // Set the color of the line
 
             // Iterate through the routePoints list and add each latitude and longitude as a vertex
             for (RoutLatLong point : routePoints) {
                 if (point != null) {
                     LatLng mLat = new LatLng(point.getLat(), point.getLng());
-                    // Points are added straight into the options' own list, so none of them are
-                    // copied.
-                    List points = polylineOptions.h;
-                    Preconditions.checkNotNull(points, "point must not be null.");
-                    points.add(mLat);
+                    polylineOptions.add(mLat);
                 }
             }
 
             // Add the polyline to the googleMap
-            try {
-                Preconditions.checkNotNull(googleMap.a.addPolyline(polylineOptions));
-            } catch (RemoteException e) {
-                throw new g6_2(e);
-            }
+            googleMap.addPolyline(polylineOptions);
 
 
             if (progress) {
                 // This reads routePoints.get(0) before the size check below, so an empty route
                 // with progress=true throws.
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(routePoints.get(0).getLat(), routePoints.get(0).getLng()), 16f);
-                try {
-                    googleMap.a.K((IObjectWrapper) cameraUpdate.i);
-                } catch (RemoteException e) {
-                    throw new g6_2(e);
-                }
+                googleMap.moveCamera(cameraUpdate);
             }
 
             if (routePoints.size() > 0) {
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(routePoints.get(0).getLat(), routePoints.get(0).getLng());
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
+                markerOptions.position(new LatLng(routePoints.get(0).getLat(), routePoints.get(0).getLng()));
+                markerOptions.anchor(0.5f, 0.5f);
 
                 // The title of the start marker is the reverse-geocoded address of the first
                 // point.
-                String location = AppUtils.getAddress(o(), routePoints.get(0).getLat(), routePoints.get(0).getLng());
+                String location = AppUtils.getAddressLine2(requireActivity(), routePoints.get(0).getLat(), routePoints.get(0).getLng());
 
-                markerOptions.i = location;
+                markerOptions.title(location);
 
                 // Convert the vector drawable to a Bitmap for custom marker icon
-                Drawable vectorDrawable = ContextCompat.Api21Impl.getDrawable(o(), R.drawable.ic_start);
+                Drawable vectorDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_start);
                 // The bounds must be set before drawing, or the drawable renders nothing. The
                 // bitmap matches the intrinsic size of the icon.
                 vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
@@ -1203,26 +1127,26 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                 vectorDrawable.draw(canvas);
 
                 // Set the custom marker icon
-                markerOptions.k = IconFactory.fromBitmap(bitmap);
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
 
                 googleMap.addMarker(markerOptions);
             }
         }
     }
 
-    public ArrayList<MarkerType> markers = new ArrayList<>();
+    public ArrayList<CardItem> markers = new ArrayList<>();
 
     /**
      * Clears the map and redraws every point of the chosen type. It then redraws the route and the
      * live vehicle, since the clear removed them too.
      */
-    public final void showMarkersOfType(MarkerType type) {
+    public final void showMarkersOfType(CardItem type) {
         if (googleMap != null) {
             // This removes all markers and polylines, which is why drawRoute and
             // addLiveVehicleMarkers run again at the end.
-            googleMap.c();
+            googleMap.clear();
         }
-        LayoutInflater inflater = (LayoutInflater) o().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // One marker view is reused for every item. Its text and image are reset before each icon
         // is built.
         @SuppressLint("InflateParams") View customMarkerView = inflater.inflate(R.layout.custom_marker_layout, null);
@@ -1239,23 +1163,22 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
                 MarkerOptions mo = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                mo.position(latLng);
+                mo.anchor(0.5f, 0.5f);
 
                 // The title is the item id and is matched in the click handler. A null id becomes
                 // "-" here and "" for complaints.
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 // The geocoded line is computed but not used.
-                AppUtils.getAddressLine(o(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
+                mo.title(title);
+                mo.snippet(null);
+                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
 
                 googleMap.addMarker(mo);
                 // The camera moves on every item, so it ends on the last one at zoom 12.
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
 
             }
         }
@@ -1268,17 +1191,16 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
                 MarkerOptions mo = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                mo.position(latLng);
+                mo.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "-":dtm.getId();
-                AppUtils.getAddressLine(o(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
+                mo.title(title);
+                mo.snippet(null);
+                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                 googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
             }
         }
 
@@ -1291,17 +1213,16 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
                 MarkerOptions mo = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                mo.position(latLng);
+                mo.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "-":dtm.getId();
-                AppUtils.getAddressLine(o(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
+                mo.title(title);
+                mo.snippet(null);
+                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                 googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
 
             }
         }
@@ -1317,17 +1238,16 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                 // Ramps read their coordinates from getLatitude and getLogitude, not getLat and
                 // getLong.
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                mo.position(latLng);
+                mo.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "-":dtm.getId();
-                AppUtils.getAddressLine(o(), Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude()));
+                mo.title(title);
+                mo.snippet(null);
+                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                 googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude())),12f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude())),12f));
             }
         }
 
@@ -1340,17 +1260,16 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
 
                 MarkerOptions mo = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                mo.position(latLng);
+                mo.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "":dtm.getId();
-                AppUtils.getAddressLine(o(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
+                mo.title(title);
+                mo.snippet(null);
+                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                 googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
 
             }
         }
@@ -1364,18 +1283,17 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
                 MarkerOptions mo = new MarkerOptions();
                 // Pothole markers use the pickup coordinates.
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                mo.position(latLng);
+                mo.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "":dtm.getId();
 
-                AppUtils.getAddressLine(o(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
+                mo.title(title);
+                mo.snippet(null);
+                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
 
                 googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
             }
         }
 
@@ -1391,13 +1309,13 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
      * online.
      */
     public static void refreshData(RouteMapFragment fragment) {
-        if (AppUtils.isOnline(fragment.o())) {
-            AppUtils.prepareLoader(fragment.o());
-            AppUtils.showLoader(fragment.o());
+        if (AppUtils.isNetworkAvailable(fragment.requireActivity())) {
+            AppUtils.hideKeyboard(fragment.requireActivity());
+            AppUtils.showProgress(fragment.requireActivity());
 
-            fragment.vehicleApi.getLiveData(fragment.vehicle.getId() + "").enqueue(new RefreshCallback(fragment));
+            fragment.vehicleApi.getLiveData(fragment.vehicle.getId() + "").enqueue(new VehicleDetailsCallback(fragment));
         } else {
-            AppUtils.showMessage(fragment.o(), fragment.t(R.string.err_internet));
+            AppUtils.showErrorSnackbar(fragment.requireActivity(), fragment.getString(R.string.err_internet));
         }
     }
 
@@ -1437,14 +1355,14 @@ public class RouteMapFragment extends o_2 implements OnMapReadyCallback, GoogleM
      * Requests the route data. The callback fills routePoints and draws the route.
      */
     public final void fetchRoutes() {
-        if (AppUtils.isOnline(o())) {
-            AppUtils.prepareLoader(o());
-            AppUtils.showLoader(o());
+        if (AppUtils.isNetworkAvailable(requireActivity())) {
+            AppUtils.hideKeyboard(requireActivity());
+            AppUtils.showProgress(requireActivity());
 
-            vehicleApi.getRouteData().enqueue(new VehicleDetailsCallback(this));
+            vehicleApi.getRouteData(vehicle.getId()+"").enqueue(new RouteCallback(this));
 
         } else {
-            AppUtils.showMessage(o(), t(R.string.err_internet));
+            AppUtils.showErrorSnackbar(requireActivity(), getString(R.string.err_internet));
         }
     }
 }

@@ -11,14 +11,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
-import wa.b0_2;
-import wa.b_2;
-import wa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores live vehicle data for the route map and draws its markers.
  */
-public final class VehicleDetailsCallback implements d<LiveVehicleModel> {
+public final class VehicleDetailsCallback implements Callback<LiveVehicleModel> {
     public final RouteMapFragment fragment;
 
     public VehicleDetailsCallback(RouteMapFragment fragment) {
@@ -26,11 +26,11 @@ public final class VehicleDetailsCallback implements d<LiveVehicleModel> {
     }
 
     @Override
-    public final void a(b_2<LiveVehicleModel> call, b0_2<LiveVehicleModel> response) {
-        Log.e("y", "onResponse: todo call details " + call.e());
-        int statusCode = response.a.k;
+    public final void onResponse(Call<LiveVehicleModel> call, Response<LiveVehicleModel> response) {
+        Log.e("y", "onResponse: todo call details " + call.request());
+        int statusCode = response.code();
         if (statusCode == 200) {
-            LiveVehicleModel data = response.b;
+            LiveVehicleModel data = response.body();
             if (data.getStatus()) {
                 AppUtils.dismissProgress();
                 // Assigned before addLiveVehicleMarkers, which reads liveVehicles.
@@ -38,17 +38,17 @@ public final class VehicleDetailsCallback implements d<LiveVehicleModel> {
                 fragment.addLiveVehicleMarkers();
             } else {
                 AppUtils.hideProgress();
-                AppUtils.showDialog(fragment.o(), "APCC", "There is no data currently..");
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "There is no data currently..");
             }
         } else if (statusCode != 400) {
             AppUtils.hideProgress();
-            AppUtils.showDialog(fragment.o(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
         } else {
             // A parse failure leaves the progress indicator on screen with no dialog.
             try {
-                JSONObject obj = new JSONObject(response.c.f());
+                JSONObject obj = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
-                AppUtils.showDialog(fragment.o(), "APCC", "" + obj.getString("message"));
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + obj.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
@@ -56,8 +56,8 @@ public final class VehicleDetailsCallback implements d<LiveVehicleModel> {
     }
 
     @Override
-    public final void b(b_2<LiveVehicleModel> call, Throwable t) {
+    public final void onFailure(Call<LiveVehicleModel> call, Throwable t) {
         AppUtils.hideProgress();
-        AppUtils.showDialog(fragment.o(), fragment.t(R.string.error_message), fragment.t(R.string.something_went));
+        AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
     }
 }
