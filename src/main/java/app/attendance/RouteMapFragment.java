@@ -66,7 +66,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Map screen for one vehicle. It draws the route polyline, the live position of that vehicle and
@@ -95,7 +94,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
      */
     public double currentLat = INITIAL_VALUE, currentLng = INITIAL_VALUE;
     /**
-     * Set in M() so that the next location update recentres the camera once, whatever the distance
+     * Set in onResume() so that the next location update recentres the camera once, whatever the distance
      * moved.
      */
     public boolean needsCentering = false;
@@ -119,7 +118,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
     public final int refreshIntervalMs = 60_000;    // 60 000 ms = 1 min
     public final Handler handler = new Handler();
     /**
-     * Held so that K() can remove it from the handler. It is reassigned on every Q(), so only the
+     * Held so that onPause() can remove it from the handler. It is reassigned on every onViewCreated(), so only the
      * latest instance is removed.
      */
     public RefreshRunnable refreshRunnable;
@@ -127,7 +126,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
     /**
      * Keeps the camera on the device. After a resume it recentres once. After that it only moves
-     * when the position is more than 10 units of AppUtils.distance away from the last centred
+     * when the position is more than 10 units of AppUtils.distanceKm away from the last centred
      * point.
      */
     public final ResultListener<Coordinates> locationListener = new ResultListener<Coordinates>() {
