@@ -31,18 +31,17 @@ import app.handlers.ButtonClickListener;
 import app.handlers.IntroSecondClickListener;
 import app.handlers.MultiActionClickListener;
 import app.handlers.ViewActionListener;
-import app.imaging.ImageOptions;
-import app.json.JsonMapper;
 import app.listeners.ResponseListener;
-import app.location.LocationClient;
 import app.network.ApiClient;
 import app.network.ApiService;
-import app.transform.CropTransform;
-import app.transform.RoundTransform;
 import app.upload.UploadRequest;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.apps.ApccApp;
 import com.sydetia.myapcc.model.EmployeeDetails;
@@ -64,6 +63,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONObject;
+
+import location.LocationClient;
 
 /**
  * Attendance screen: one camera capture drives either check-in or check-out, chosen by isCheckIn
@@ -116,11 +117,11 @@ public class AttendanceFragment extends Fragment {
             showGpsDialog();
         }
 
-        Log.e("a4.d", "onViewCreated: role " + ApccApp.prefManager.getPref(getActivity(), "role"));
+        Log.e("a4.d", "onViewCreated: role " + ApccApp.holder.getPreference(getActivity(), "role"));
 
         // Citizens cannot record attendance, so the start button is hidden. getPref must return a
         // non-null string here or equalsIgnoreCase throws.
-        if (ApccApp.prefManager.getPref(getActivity(), "role").equalsIgnoreCase("citizen")) {
+        if (ApccApp.holder.getPreference(getActivity(), "role").equalsIgnoreCase("citizen")) {
             binding.btnAttendance.setVisibility(View.GONE);
         }
 
@@ -133,17 +134,17 @@ public class AttendanceFragment extends Fragment {
         binding.ivCalendar.setOnClickListener(new IntroSecondClickListener(4, this));
 
 
-        binding.tvDate.setText(AppUtils.getCurrentDate());
-        binding.tvCurrentDate.setText(AppUtils.getCurrentDate());
+        binding.tvDate.setText(AppUtils.currentDate());
+        binding.tvCurrentDate.setText(AppUtils.currentDate());
 
         if (AppUtils.isNetworkAvailable(getActivity())) {
             AppUtils.hideKeyboard(getActivity());
-            AppUtils.showProgressDialog(getActivity());
+            AppUtils.showProgress(getActivity());
             // The stored id is joined with "" so a null preference is sent as the text "null"
             // rather than failing.
-            apiService.getEmployeeDetails(ApccApp.prefManager.getPref(getActivity(), "userId") + "").enqueue(new EmployeeDetailsCallback(this));
+            apiService.getEmployeeDetails(ApccApp.holder.getPreference(getActivity(), "userId") + "").enqueue(new EmployeeDetailsCallback(this));
         } else {
-            AppUtils.showErrorMessage(getActivity(), getString(R.string.err_internet));
+            AppUtils.showErrorSnackbar(getActivity(), getString(R.string.err_internet));
         }
 
 
@@ -163,12 +164,12 @@ public class AttendanceFragment extends Fragment {
 
         if (AppUtils.isNetworkAvailable(getActivity())) {
             AppUtils.hideKeyboard(getActivity());
-            AppUtils.showProgressDialog(getActivity());
+            AppUtils.showProgress(getActivity());
             // A second request runs in parallel with the employee details call and shares the same
             // progress dialog.
-            apiService.getTodos(ApccApp.prefManager.getPref(getActivity(), "userId") + "").enqueue(new TodoCallback(this));
+            apiService.getTodos(ApccApp.holder.getPreference(getActivity(), "userId") + "").enqueue(new TodoCallback(this));
         } else {
-            AppUtils.showErrorMessage(getActivity(), getString(R.string.err_internet));
+            AppUtils.showErrorSnackbar(getActivity(), getString(R.string.err_internet));
         }
 
     }
@@ -177,39 +178,39 @@ public class AttendanceFragment extends Fragment {
     public void recordAttendanceIn() {
         Log.e("a4.d", "AttendanceAPI: lat " + latitude + " logn " + longitude);
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            AppUtils.showProgressDialog(getActivity());
+            AppUtils.showProgress(getActivity());
             AppUtils.hideKeyboard(getActivity());
-            UploadRequest.Builder<Object> builder = new UploadRequest.Builder<>("https://portal.example/app/index.php/api/Users/recordAttendanceIn");
-            builder.addParam("id", ApccApp.prefManager.getPref(getActivity(), "userId") + "");
+            UploadRequest.Builder<Object> builder = new UploadRequest.Builder<>(ApiClient.baseUrl() + "Users/recordAttendanceIn");
+            builder.addParam("id", ApccApp.holder.getPreference(getActivity(), "userId") + "");
             builder.addParam("longitude", longitude + "");
             builder.addParam("latitude", latitude + "");
             builder.addParam("imagePath", imageFile);
             builder.setTag("uploadTest");
             builder.setPriority(3);
             UploadRequest<Object> uploadRequest = new UploadRequest<>(builder);
-            uploadRequest.setProgressListener(new StringUtils());
+            uploadRequest.setProgressListener(new NoOpProgressListener());
             uploadRequest.enqueue(new ResponseListener() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    AppUtils.hideProgressDialog();
+                    AppUtils.hideProgress();
                     Log.e("TAG", "onResponse: addSpot " + response);
                     // Each branch below parses server coordinates with Double.parseDouble, so a
                     // missing or non-numeric lat or long throws inside the callback.
-                    UserName data = new JsonMapper().fromJson(response.toString());
+                    UserName data = new Gson().fromJson(response.toString(), UserName.class);
                     if (data.isSuccess()) {
-                        AppUtils.hideProgressDialog();
+                        AppUtils.hideProgress();
                         binding.llStartAttendance.setVisibility(View.GONE);
                         binding.llEndAttendance.setVisibility(View.VISIBLE);
                         binding.rlClock.setVisibility(View.VISIBLE);
                         binding.btnEndAttendance.setVisibility(View.VISIBLE);
-                        binding.tvLocation.setText(AppUtils.resolveAddress(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
-                        binding.tvTime.setText(AppUtils.formatDateTime(data.getData().getDateTime()));
-                        ImageOptions requestOptions = new ImageOptions()
-                                .transform(new CropTransform(), new RoundTransform(5));
+                        binding.tvLocation.setText(AppUtils.getAddressLine2(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
+                        binding.tvTime.setText(AppUtils.formatTime(data.getData().getDateTime()));
+                        RequestOptions requestOptions = new RequestOptions()
+                                .transform(new CenterCrop(), new RoundedCorners(5));
                         Glide.with(getActivity()).load(data.getData().getImg()).apply(requestOptions).placeholder(R.drawable.ic_logo).into(binding.ivAttendance);
 
                     } else {
-                        AppUtils.resetProgressState();
+                        AppUtils.hideProgress();
                         AppUtils.showAlert(getActivity(), "Portal", data.getMessage() + "");
                         // The server reports an already started shift as a failure. It is
                         // recognised only by this exact message text, ignoring case, and the
@@ -220,10 +221,10 @@ public class AttendanceFragment extends Fragment {
                             binding.rlClock.setVisibility(View.VISIBLE);
                             binding.btnEndAttendance.setVisibility(View.VISIBLE);
 
-                            binding.tvLocation.setText(AppUtils.resolveAddress(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
-                            binding.tvTime.setText(AppUtils.formatDateTime(data.getData().getDateTime()));
-                            ImageOptions requestOptions = new ImageOptions()
-                                    .transform(new CropTransform(), new RoundTransform(5));
+                            binding.tvLocation.setText(AppUtils.getAddressLine2(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
+                            binding.tvTime.setText(AppUtils.formatTime(data.getData().getDateTime()));
+                            RequestOptions requestOptions = new RequestOptions()
+                                    .transform(new CenterCrop(), new RoundedCorners(5));
                             Glide.with(getActivity()).load(data.getData().getImg()).placeholder(R.drawable.ic_logo).apply(requestOptions).into(binding.ivAttendance);
                         }
                     }
@@ -237,11 +238,11 @@ public class AttendanceFragment extends Fragment {
                     Log.e("TAG", "onError: " + error.message);
                     Log.e("TAG", "onError: " + error.detail);
                     Log.e("TAG", "onError: " + error.message);
-                    AppUtils.hideProgressDialog();
+                    AppUtils.hideProgress();
                 }
             });
         } else {
-            AppUtils.showErrorMessage(getActivity(), getString(R.string.err_internet));
+            AppUtils.showErrorSnackbar(getActivity(), getString(R.string.err_internet));
         }
     }
 
@@ -273,8 +274,8 @@ public class AttendanceFragment extends Fragment {
      */
     public void updateGreeting() {
         locationProvider = new LocationClient(getActivity().getApplication());
-        locationProvider.attach(getActivity());
-        locationProvider.subscribe(locationCallback);
+        locationProvider.attachActivity(getActivity());
+        locationProvider.addListener(locationCallback);
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         binding.tvMorning.setText(hour >= 0 && hour < 12 ? "Good Morning"
                 : hour >= 12 && hour < 16 ? "Good Afternoon"
@@ -288,7 +289,7 @@ public class AttendanceFragment extends Fragment {
      */
     public void saveBitmap(Bitmap bitmap, String fileName) {
         File filesDir = getActivity().getFilesDir();
-        imageFile = new File(filesDir, BindingErrorMessages.withExtension(fileName, ".jpg"));
+        imageFile = new File(filesDir, fileName + ".jpg");
         try {
             OutputStream os;
             os = new FileOutputStream(imageFile);
@@ -307,10 +308,10 @@ public class AttendanceFragment extends Fragment {
     public void recordAttendanceOut() {
 
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            AppUtils.showProgressDialog(getActivity());
+            AppUtils.showProgress(getActivity());
             AppUtils.hideKeyboard(getActivity());
-            UploadRequest.Builder<Object> builder = new UploadRequest.Builder<>("https://portal.example/app/index.php/api/Users/recordAttendanceOut");
-            builder.addParam("id", ApccApp.prefManager.getPref(getActivity(), "userId") + "");
+            UploadRequest.Builder<Object> builder = new UploadRequest.Builder<>(ApiClient.baseUrl() + "Users/recordAttendanceOut");
+            builder.addParam("id", ApccApp.holder.getPreference(getActivity(), "userId") + "");
             builder.addParam("longitude", longitude + "");
             builder.addParam("latitude", latitude + "");
             builder.addParam("imagePath", imageFile);
@@ -321,28 +322,28 @@ public class AttendanceFragment extends Fragment {
             uploadRequest.enqueue(new ResponseListener() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    AppUtils.hideProgressDialog();
+                    AppUtils.hideProgress();
                     Log.e("TAG", "onResponse: endattendance " + response);
-                    UserName data = new JsonMapper().fromJson(response.toString());
+                    UserName data = new Gson().fromJson(response.toString(), UserName.class);
                     if (data.isSuccess()) {
-                        AppUtils.hideProgressDialog();
+                        AppUtils.hideProgress();
                         binding.llStartAttendance.setVisibility(View.GONE);
                         binding.llEndAttendance.setVisibility(View.VISIBLE);
                         binding.rlClock.setVisibility(View.VISIBLE);
                         binding.btnEndAttendance.setVisibility(View.VISIBLE);
                         // Shows the locally cached capture first, then Glide replaces it with the
                         // server image once that loads.
-                        byte[] imageBytes = Base64.decode(ApccApp.prefManager.getPref(getActivity(), "mainBookImage"), Base64.DEFAULT);
+                        byte[] imageBytes = Base64.decode(ApccApp.holder.getPreference(getActivity(), "mainBookImage"), Base64.DEFAULT);
                         binding.ivAttendance.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
-                        binding.tvLocation.setText(AppUtils.resolveAddress(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
-                        binding.tvTime.setText(AppUtils.formatDateTime(data.getData().getDateTime()));
+                        binding.tvLocation.setText(AppUtils.getAddressLine2(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
+                        binding.tvTime.setText(AppUtils.formatTime(data.getData().getDateTime()));
                         binding.btnEndAttendance.setVisibility(View.VISIBLE);
-                        ImageOptions requestOptions = new ImageOptions()
-                                .transform(new CropTransform(), new RoundTransform(5));
+                        RequestOptions requestOptions = new RequestOptions()
+                                .transform(new CenterCrop(), new RoundedCorners(5));
                         Glide.with(getActivity()).load(data.getData().getImg()).placeholder(R.drawable.ic_logo).apply(requestOptions).into(binding.ivAttendance);
                         binding.tvLogin.setText("LOGOUT TIME");
                     } else {
-                        AppUtils.resetProgressState();
+                        AppUtils.hideProgress();
                         AppUtils.showAlert(getActivity(), "Portal", data.getMessage() + "");
                         // Only this exact message falls through to the ended-shift layout; it
                         // differs from the text matched in recordAttendanceIn.
@@ -353,16 +354,16 @@ public class AttendanceFragment extends Fragment {
                         binding.llEndAttendance.setVisibility(View.VISIBLE);
                         binding.rlClock.setVisibility(View.VISIBLE);
                         binding.btnEndAttendance.setVisibility(View.VISIBLE);
-                        byte[] imageBytes = Base64.decode(ApccApp.prefManager.getPref(getActivity(), "mainBookImage"), Base64.DEFAULT);
+                        byte[] imageBytes = Base64.decode(ApccApp.holder.getPreference(getActivity(), "mainBookImage"), Base64.DEFAULT);
                         binding.ivAttendance.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
-                        binding.tvLocation.setText(AppUtils.resolveAddress(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
-                        ImageOptions requestOptions = new ImageOptions()
-                                .transform(new CropTransform(), new RoundTransform(5));
+                        binding.tvLocation.setText(AppUtils.getAddressLine2(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
+                        RequestOptions requestOptions = new RequestOptions()
+                                .transform(new CenterCrop(), new RoundedCorners(5));
                         Glide.with(getActivity()).load(data.getData().getImg()).placeholder(R.drawable.ic_logo).apply(requestOptions).into(binding.ivAttendance);
                     }
                     // Reached both on success and on the matched failure message. It parses the
                     // returned data again, so that data must be present in both cases.
-                    binding.tvTime.setText(AppUtils.formatDateTime(data.getData().getDateTime()));
+                    binding.tvTime.setText(AppUtils.formatTime(data.getData().getDateTime()));
                     binding.btnEndAttendance.setVisibility(View.VISIBLE);
                     binding.btnEndAttendance.setText("Shift Ended");
                     binding.rlClock.setVisibility(View.GONE);
@@ -377,11 +378,11 @@ public class AttendanceFragment extends Fragment {
                     Log.e("TAG", "onError: " + error.message);
                     Log.e("TAG", "onError: " + error.detail);
                     Log.e("TAG", "onError: " + error.message);
-                    AppUtils.hideProgressDialog();
+                    AppUtils.hideProgress();
                 }
             });
         } else {
-            AppUtils.showErrorMessage(getActivity(), getString(R.string.err_internet));
+            AppUtils.showErrorSnackbar(getActivity(), getString(R.string.err_internet));
         }
     }
 
@@ -407,7 +408,7 @@ public class AttendanceFragment extends Fragment {
                     String encodedImage = Base64.encodeToString(byteArrayImage, Base64.DEFAULT);
                     // Kept as Base64 so recordAttendanceOut can show the last capture without
                     // reading the file again.
-                    ApccApp.prefManager.setPref(getActivity(), "mainBookImage", encodedImage);
+                    ApccApp.holder.setPreference(getActivity(), "mainBookImage", encodedImage);
                     Log.e("TAG", "onActivityResult: bitmap " + bitmap);
 
                     if (isCheckIn) {

@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.apps.ApccApp;
 import com.sydetia.myapcc.model.EmployeeDetails;
@@ -22,11 +26,9 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 import app.util.PrefsHelper;
-import gson.Gson;
-import net.Call;
-import net.Callback;
-import net.Response;
-import request.RequestOptions;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the employee-details reply for an attendance screen, filling its views and saving the
@@ -41,21 +43,21 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
 
     @Override
     public final void onFailure(Call<EmployeeDetails> call, Throwable t) {
-        AppUtils.cancelLoading();
-        AppUtils.showAlert(fragment.o(), fragment.t(R.string.error_message), fragment.t(R.string.something_went));
+        AppUtils.hideProgress();
+        AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
     }
 
     @Override
     public final void onResponse(Call<EmployeeDetails> call, Response<EmployeeDetails> response) {
-        Log.e("a4.d", "onResponse: call details " + call.e());
+        Log.e("a4.d", "onResponse: call details " + call.request());
         // Only HTTP 200 is read as a body; 400 is read as a JSON error body and every other code
         // gets a fixed alert.
-        if (response.a.k == 200) {
-            EmployeeDetails employeeDetails = response.b;
+        if (response.code() == 200) {
+            EmployeeDetails employeeDetails = response.body();
             // The loading indicator finishes only on success; every other branch cancels it
             // instead.
             if (employeeDetails.getSuccess()) {
-                AppUtils.finishLoading();
+                AppUtils.hideProgress();
                 fragment.employeeDetails = employeeDetails;
                 // Both records are stored as JSON under "employeeDetails" and "employeeIN" so
                 // later reads can rebuild them without a new request.
@@ -63,12 +65,12 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                 String userIn = new Gson().toJson(employeeDetails.getEmployeeIn());
                 if (userDetail != null) {
                     ApccApp.holder.getClass();
-                    PrefsHelper.putString(fragment.o(), "employeeDetails", userDetail);
+                    PrefsHelper.setPreference(fragment.requireActivity(), "employeeDetails", userDetail);
                 }
 
                 if (userIn != null) {
                     ApccApp.holder.getClass();
-                    PrefsHelper.putString(fragment.o(), "employeeIN", userIn);
+                    PrefsHelper.setPreference(fragment.requireActivity(), "employeeIN", userIn);
                 }
                 // Each optional employee field shows "NA" when null rather than an empty label.
                 fragment.binding.tvSubCategory.setText(fragment.employeeDetails.getEmployee().getUserSubCategory() == null ? "NA" : fragment.employeeDetails.getEmployee().getUserSubCategory());
@@ -80,10 +82,10 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
 
                 // The same request options are reused for the check-in image below.
                 RequestOptions requestOptions = new RequestOptions()
-                        .v(new e3.f_2(), new e3.s_2(10));
-                RequestBuilder builder = Glide.with(fragment.o())
+                        .transform(new CenterCrop(), new RoundedCorners(10));
+                RequestBuilder builder = Glide.with(fragment.requireActivity())
                         .load(fragment.employeeDetails.getEmployee().getPhotoLink())
-                        .h(R.drawable.man);
+                        .placeholder(R.drawable.man);
 
                 builder.apply(requestOptions).into(fragment.binding.ivPhoto);
                 fragment.binding.tvEmployeeName.setText(fragment.employeeDetails.getEmployee().getEmployeeName());
@@ -100,7 +102,7 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                     Date currentDate;
                     Date date = null;
                     TextView locationView = fragment.binding.tvLocation;
-                    AppUtils.getAddress(fragment.o(), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLat()), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLong()));
+                    AppUtils.getAddressLine2(fragment.requireActivity(), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLat()), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLong()));
                     locationView.setText(null);
                     fragment.binding.tvTime.setText(AppUtils.formatTime(fragment.employeeDetails.getEmployeeIn().getDateTime()));
                     Log.e("a4.d", "onResponse: cate " + fragment.employeeDetails.getEmployee().getUserSubCategory());
@@ -140,9 +142,9 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                     // its absolute value is shown.
                     fragment.binding.progressHours.setProgress(Math.abs(hour));
 
-                    RequestBuilder builderINuSER = Glide.with(fragment.o())
+                    RequestBuilder builderINuSER = Glide.with(fragment.requireActivity())
                             .load(fragment.employeeDetails.getEmployeeIn().getImg())
-                            .h(R.drawable.ic_logo);
+                            .placeholder(R.drawable.ic_logo);
 
                     builderINuSER.apply(requestOptions).into(fragment.binding.ivCheckInImage);
                 }
@@ -161,24 +163,24 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
 
 
             } else {
-                AppUtils.cancelLoading();
-                AppUtils.showAlert(fragment.o(), "APCC", "" + employeeDetails.getMessage());
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + employeeDetails.getMessage());
             }
 
-        } else if (response.a.k == 400) {
+        } else if (response.code() == 400) {
 
             try {
                 // A 400 reply carries its error text under "message" in the error body.
-                JSONObject jObjError = new JSONObject(response.c.f());
-                AppUtils.cancelLoading();
-                AppUtils.showAlert(fragment.o(), "APCC", "" + jObjError.getString("message"));
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + jObjError.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            AppUtils.cancelLoading();
+            AppUtils.hideProgress();
             // Every code other than 200 and 400 gets this same fixed alert.
-            AppUtils.showAlert(fragment.o(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
 
         }
     }

@@ -3,7 +3,6 @@ package app.attendance;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.sydetia.myapcc.R;
@@ -27,15 +26,14 @@ public final class ExitKeyListener implements View.OnKeyListener {
         // Only the key-down of back is consumed; the up event and other keys pass through, so the
         // dialog opens once per press.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.o());
-            String title = fragment.t(R.string.str_exit);
-            AlertController.AlertParams params = builder.a;
-            params.d = title; // Alert title
-            params.f = fragment.t(R.string.str_are_sure); // Alert message
-            builder.c(fragment.t(R.string.str_yes), new DialogActionListener(2, this));
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
+            String title = fragment.getString(R.string.str_exit);
+            builder.setTitle(title); // Alert title
+            builder.setMessage(fragment.getString(R.string.str_are_sure)); // Alert message
+            builder.setPositiveButton(fragment.getString(R.string.str_yes), new DialogActionListener(2, this));
 
-            builder.b(fragment.t(R.string.str_no), new DismissListener(1));
-            builder.a().show();
+            builder.setNegativeButton(fragment.getString(R.string.str_no), new DismissListener(1));
+            builder.create().show();
             // Returning true keeps the default back handling from running.
             return true;
         } else {

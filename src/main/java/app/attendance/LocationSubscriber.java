@@ -1,14 +1,14 @@
 package app.attendance;
 
-import app.position.LocationUpdate;
-import app.reactive.Subscriber;
+import callback.ResultListener;
+import model.Coordinates;
 
 /**
  * Publishes each location fix into the static fields that the attendance uploads read.
  */
-public final class LocationSubscriber extends Subscriber<LocationUpdate> {
+public final class LocationSubscriber implements ResultListener<Coordinates> {
     @Override
-    public void onNext(LocationUpdate locationUpdate) {
+    public void onResult(Coordinates locationUpdate) {
         AttendanceFragment.latitude = locationUpdate.latitude;
         AttendanceFragment.longitude = locationUpdate.longitude;
     }

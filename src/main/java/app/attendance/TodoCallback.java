@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 import app.ui.TodoAdapter;
 import app.util.AppUtils;
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the to-do list reply by filling the fragment's to-do list view.
@@ -31,44 +31,44 @@ public final class TodoCallback implements Callback<TODOData> {
 
     @Override
     public final void onFailure(Call<TODOData> call, Throwable t) {
-        AppUtils.cancelLoading();
-        AppUtils.showAlert(fragment.o(), fragment.t(R.string.error_message), fragment.t(R.string.something_went));
+        AppUtils.hideProgress();
+        AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
     }
 
     @Override
     public final void onResponse(Call<TODOData> call, Response<TODOData> response) {
-        Log.e("a4.d", "onResponse: todo call details " + call.e());
+        Log.e("a4.d", "onResponse: todo call details " + call.request());
         // Same status handling as the other callbacks: 200 reads the body, 400 reads the error
         // "message", anything else shows a fixed alert.
-        if (response.a.k == 200) {
-            TODOData attendance = response.b;
+        if (response.code() == 200) {
+            TODOData attendance = response.body();
 
             if (attendance.getSuccess()) {
-                AppUtils.finishLoading();
+                AppUtils.hideProgress();
                 RecyclerView view = fragment.binding.rvTodo;
-                fragment.o();
+                fragment.requireActivity();
                 // A fresh layout manager and adapter are set on each success, replacing any
                 // earlier list.
-                view.setLayoutManager(new LinearLayoutManager(1));
-                fragment.binding.rvTodo.setAdapter(new TodoAdapter(fragment.o(), attendance.getData()));
+                view.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
+                fragment.binding.rvTodo.setAdapter(new TodoAdapter(fragment.requireActivity(), attendance.getData()));
             } else {
-                AppUtils.cancelLoading();
+                AppUtils.hideProgress();
                 // An unsuccessful reply is shown as having no data rather than as an error.
-                AppUtils.showAlert(fragment.o(), "APCC", "" + "There is no data currently..");
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + "There is no data currently..");
             }
 
-        } else if (response.a.k == 400) {
+        } else if (response.code() == 400) {
 
             try {
-                JSONObject jObjError = new JSONObject(response.c.f());
-                AppUtils.cancelLoading();
-                AppUtils.showAlert(fragment.o(), "APCC", "" + jObjError.getString("message"));
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + jObjError.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            AppUtils.cancelLoading();
-            AppUtils.showAlert(fragment.o(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.hideProgress();
+            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
 
         }
     }

@@ -11,7 +11,6 @@ import com.sydetia.myapcc.model.TODORequestModel;
 
 import java.util.Iterator;
 
-import app.attendance.StringUtils;
 import app.util.AppUtils;
 
 /**
@@ -51,7 +50,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     // fix was taken yet.
                     imageModel.setLat("" + activity.latitude);
                     imageModel.setLong("" + activity.longitude);
-                    imageModel.setLocation(AppUtils.getAddress(activity, activity.latitude, activity.longitude));
+                    imageModel.setLocation(AppUtils.getAddressLine2(activity, activity.latitude, activity.longitude));
                     imageModel.setMasterTodoFormId(activity.formData.getData().get(position).getId());
                     imageModel.setImgBase64(activity.formData.getData().get(position).getData());
                     imageModel.setSelectionValue("");
@@ -76,7 +75,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     optionalImageModel.setType(activity.formData.getData().get(position).getType());
                     optionalImageModel.setLat("" + activity.latitude);
                     optionalImageModel.setLong("" + activity.longitude);
-                    optionalImageModel.setLocation(AppUtils.getAddress(activity, activity.latitude, activity.longitude));
+                    optionalImageModel.setLocation(AppUtils.getAddressLine2(activity, activity.latitude, activity.longitude));
                     optionalImageModel.setMasterTodoFormId(activity.formData.getData().get(position).getId());
                     optionalImageModel.setImgBase64(activity.formData.getData().get(position).getData());
                     optionalImageModel.setSelectionValue("");
@@ -103,7 +102,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                         if (str.isEmpty()) {
                             str = next.getIssueNo();
                         } else {
-                            str = StringUtils.concat(str, ",").append(next.getIssueNo()).toString();
+                            str = new StringBuilder(str).append(",").append(next.getIssueNo()).toString();
                         }
                     }
                 }

@@ -12,7 +12,6 @@ import com.sydetia.myapcc.model.TODORequestModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.attendance.StringUtils;
 import app.databinding.LeaveApplyBaseBinding;
 
 /**
@@ -97,7 +96,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
                         if (str.isEmpty()) {
                             str = selectionModel.getSelectionValue();
                         } else {
-                            str = StringUtils.concat(str, ",").append(selectionModel.getSelectionValue()).toString();
+                            str = new StringBuilder(str).append(",").append(selectionModel.getSelectionValue()).toString();
                         }
                     }
                 }

@@ -11,7 +11,6 @@ import com.sydetia.myapcc.model.TODORequestModel;
 
 import java.util.Iterator;
 
-import app.attendance.StringUtils;
 
 /**
  * Next-button handler for checkbox-option pages; collects issue numbers of all selected options.
@@ -38,7 +37,7 @@ public final class TodoOptionsClickListener implements View.OnClickListener {
                 if (str.isEmpty()) {
                     str = next.getIssueNo();
                 } else {
-                    str = StringUtils.concat(str, ",").append(next.getIssueNo()).toString();
+                    str = new StringBuilder(str).append(",").append(next.getIssueNo()).toString();
                 }
             }
         }

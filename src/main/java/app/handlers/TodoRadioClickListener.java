@@ -37,15 +37,15 @@ public final class TodoRadioClickListener implements View.OnClickListener {
                 TODOActivity todoActivity = todoPageAdapter.activity;
                 // These fields tell the location callback which page and views to update once a
                 // fix arrives.
-                todoActivity.currentPosition = position;
-                todoActivity.iconView = formItemBinding.iconView;
-                todoActivity.topLayout = formItemBinding.topLayout;
+                todoActivity.currentIndex = position;
+                todoActivity.imageView = formItemBinding.iconView;
+                todoActivity.placeholderLayout = formItemBinding.topLayout;
                 // Without GPS enabled the user is asked to turn it on and no fix is requested.
                 if (todoActivity.locationManager.isProviderEnabled("gps")) {
-                    todoActivity.fetchLocation(false);
+                    todoActivity.checkPermissions(false);
                     return;
                 } else {
-                    todoActivity.promptEnableGps();
+                    todoActivity.showGpsDisabledDialog();
                     return;
                 }
             default:
@@ -64,7 +64,7 @@ public final class TodoRadioClickListener implements View.OnClickListener {
                     }
                     todoOptionAdapter.options = todoOptionAdapter.options;
                     // Redraw every row so only the chosen option stays checked
-                    todoOptionAdapter.a.b();
+                    todoOptionAdapter.notifyDataSetChanged();
                     // Set again after the redraw so the tapped row shows checked even before
                     // rebinding.
                     todoOptionViewHolder.binding.radioButton.setChecked(true);

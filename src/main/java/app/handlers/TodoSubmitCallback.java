@@ -7,16 +7,16 @@ import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.activity.TODOActivity;
 import com.sydetia.myapcc.model.ResposeData;
 
-import ha.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.Call;
-import wa.Callback;
-import wa.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.AppUtils;
 
@@ -34,17 +34,17 @@ public final class TodoSubmitCallback implements Callback<ResposeData> {
     @Override
     public final void onResponse(Call<ResposeData> call, Response<ResposeData> response) {
 
-        Log.e("com.sydetia.myapcc.activity.TODOActivity", "onResponse: todo call details " + call.e());
+        Log.e("com.sydetia.myapcc.activity.TODOActivity", "onResponse: todo call details " + call.request());
         // HTTP status of the raw response; only 200 reads the typed body, every other code is
         // parsed from the error body.
-        int code = response.a.k;
+        int code = response.code();
         final TODOActivity activity = this.activity;
         if (code == 200) {
-            ResposeData body = response.b;
+            ResposeData body = response.body();
             if (body.getSuccess()) {
-                AppUtils.stopProgress();
+                AppUtils.hideProgress();
                 Toast.makeText(activity, "" + body.getMessage(), Toast.LENGTH_SHORT).show();
-                AppUtils.showMessage(activity, "" + body.getMessage());
+                AppUtils.showSuccessSnackbar(activity, "" + body.getMessage());
                 // Set before finish() so the activity can tell a completed submission from a plain
                 // close.
                 activity.submitted = true;
@@ -54,17 +54,17 @@ public final class TodoSubmitCallback implements Callback<ResposeData> {
                 AppUtils.showAlert(activity, "APCC", body.getMessage());
             }
         } else {
-            ResponseBody errorBody = response.c;
+            ResponseBody errorBody = response.errorBody();
             try {
                 if (code == 400) {
                     // Expects a JSON error body with a "message" key; a non-JSON body or a missing
                     // key lands in the catch, which only logs, so the progress indicator stays up
                     // and no alert appears.
-                    JSONObject jObjError = new JSONObject(errorBody.f());
+                    JSONObject jObjError = new JSONObject(errorBody.string());
                     AppUtils.hideProgress();
                     AppUtils.showAlert(activity, "APCC", "" + jObjError.getString("message"));
                 } else {
-                    JSONObject jObjError2 = new JSONObject(errorBody.f());
+                    JSONObject jObjError2 = new JSONObject(errorBody.string());
                     AppUtils.hideProgress();
                     AppUtils.showAlert(activity, "APCC", "" + jObjError2.getString("message"));
                 }

@@ -29,7 +29,7 @@ public final class TodoTouchListener implements View.OnTouchListener {
                 TODOActivity.TodoPageAdapter todoPageAdapter = this.holder;
                 DateFilterBinding dateFilterBinding = this.binding;
                 TextInputEditText editText = dateFilterBinding.toDateEdit;
-                todoPageAdapter.onEndIconClick(editText);
+                todoPageAdapter.showDatePicker(editText);
                 return true;
             }
         }

@@ -47,7 +47,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        SelectionItemBinding binding = (SelectionItemBinding) DataBindingUtil.c(inflater, R.layout.selection_item, parent);
+        SelectionItemBinding binding = (SelectionItemBinding) DataBindingUtil.inflate(inflater, R.layout.selection_item, parent, false);
         return new SelectionViewHolder(binding);
     }
 
@@ -55,11 +55,11 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         public final SelectionItemBinding binding;
 
         public SelectionViewHolder(SelectionItemBinding binding) {
-            super(binding.r0);
+            super(binding.getRoot());
             this.binding = binding;
             // One listener per holder, created once. It resolves the position on each click
             // instead of at bind time.
-            this.binding.r0.setOnClickListener(new SelectionClickListener(this, binding));
+            this.binding.getRoot().setOnClickListener(new SelectionClickListener(this, binding));
         }
 
         // the adapter that created this holder

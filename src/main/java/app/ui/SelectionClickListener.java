@@ -21,14 +21,14 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The holder's current position is looked up at click time, so the toggle follows the item
         // even after rows move.
-        if (this.holder.getOwner().items.get(holder.d()).isSelected()) {
+        if (this.holder.getOwner().items.get(holder.getLayoutPosition()).isSelected()) {
             // A selected item turns white and is cleared. An unselected item turns green and is
             // set.
             binding.containerLayout.setBackgroundColor(Color.parseColor("#ffffff"));
-            this.holder.getOwner().items.get(holder.d()).setSelected(false);
+            this.holder.getOwner().items.get(holder.getLayoutPosition()).setSelected(false);
         } else {
             binding.containerLayout.setBackgroundColor(Color.parseColor("#8CBA4E"));
-            this.holder.getOwner().items.get(holder.d()).setSelected(true);
+            this.holder.getOwner().items.get(holder.getLayoutPosition()).setSelected(true);
         }
 
     }

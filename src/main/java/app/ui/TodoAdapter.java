@@ -59,19 +59,20 @@ public final class TodoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        TodoItemBaseBinding binding = (TodoItemBaseBinding) DataBindingUtil.c(inflater, R.layout.todo_item, parent);
+        TodoItemBaseBinding binding = (TodoItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.todo_item, parent, false);
         return new TodoViewHolder(binding);
     }
 
 
     public final class TodoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TodoItemBaseBinding binding;
+        public final TodoAdapter adapter = TodoAdapter.this;
 
         public TodoViewHolder(TodoItemBaseBinding binding) {
-            super(binding.r0);
+            super(binding.getRoot());
             this.binding = binding;
             // Row clicks go to ButtonClickListener mode 4, which is given this holder.
-            binding.r0.setOnClickListener(new ButtonClickListener(4, this));
+            binding.getRoot().setOnClickListener(new ButtonClickListener(4, this));
             // Each holder builds its own red oval marker, so no drawable state is shared between
             // rows.
             final GradientDrawable shape = new GradientDrawable();

@@ -24,9 +24,12 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.y0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.util.AppUtils;
 import app.util.PrefsHelper;
@@ -36,6 +39,7 @@ import com.sydetia.myapcc.model.SelectionModel;
 import com.sydetia.myapcc.model.TODOData;
 import com.sydetia.myapcc.model.TODOFormData;
 import com.sydetia.myapcc.model.TODORequestModel;
+import com.google.gson.Gson;
 import com.google.android.material.textfield.TextInputEditText;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -51,13 +55,11 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import coords.LocationPoint;
+import model.Coordinates;
 
-import listeners.UpdateListener;
+import callback.ResultListener;
 
 import location.LocationClient;
-
-import o8.i_2;
 
 import app.databinding.ActionListBaseBinding;
 import app.databinding.DateFilterBinding;
@@ -81,10 +83,10 @@ import app.handlers.TodoTouchListener;
 import app.ui.SelectionAdapter;
 import app.ui.TodoOptionAdapter;
 
-import api.ApiClient;
-import api.ApiService;
+import app.network.ApiClient;
+import app.network.ApiService;
 
-public class TODOActivity extends e.h_2 {
+public class TODOActivity extends AppCompatActivity {
     public ScreenTabsBinding binding;
     public TODOData.Datum todoDatum;
     public ApiService apiService;
@@ -107,10 +109,10 @@ public class TODOActivity extends e.h_2 {
     public double latitude = 0.0, longitude = 0.0;
     public LocationManager locationManager;
 
-    public final UpdateListener<LocationPoint> locationListener = new UpdateListener<LocationPoint>() {
+    public final ResultListener<Coordinates> locationListener = new ResultListener<Coordinates>() {
 
         @Override
-        public final void onUpdate(LocationPoint location) {
+        public final void onResult(Coordinates location) {
             latitude = location.latitude;
             longitude = location.longitude;
         }
@@ -121,6 +123,7 @@ public class TODOActivity extends e.h_2 {
      * behaviour.
      */
     public boolean IS_PAGE_BACK_DISABLE = false; // Flag to disable back pressing
+    public boolean submitted = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,7 +149,7 @@ public class TODOActivity extends e.h_2 {
         if (AppUtils.isNetworkAvailable(this)) {
             AppUtils.hideKeyboard(this);
             AppUtils.showProgress(this);
-            apiService.getTodoFormDetails("" + todoDatum.getId(), "" + PrefsHelper.getPreference(this, "userId")).u(new TODOCallback(this));
+            apiService.getTodoFormDetails("" + todoDatum.getId(), "" + PrefsHelper.getPreference(this, "userId")).enqueue(new TODOCallback(this));
         } else {
             AppUtils.showSuccessSnackbar(TODOActivity.this, getString(com.sydetia.myapcc.R.string.err_internet));
         }
@@ -182,10 +185,10 @@ public class TODOActivity extends e.h_2 {
     public final void showGpsDisabledDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.a.f = "Your GPS seems to be disabled, do you want to enable it?";
+        builder.setMessage("Your GPS seems to be disabled, do you want to enable it?");
 
-        builder.a.k = false;
-        builder.c("Yes", new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 Intent callGPSSettingIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(callGPSSettingIntent);
@@ -193,18 +196,18 @@ public class TODOActivity extends e.h_2 {
         });
 
         // "No" only closes the dialog; the activity keeps running without GPS.
-        builder.b("No", new GpsDeclineListener());
-        androidx.appcompat.app.AlertDialog alertDialog = builder.a();
+        builder.setNegativeButton("No", new GpsDeclineListener());
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
     public final void showPermissionSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.a.d = "Need Permissions";
-        builder.a.f = "This app needs permission to use this feature. You can grant them in app settings.";
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
 
-        builder.c("GOTO SETTINGS", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("GOTO SETTINGS", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
                 // Opens this app's own details page, built from the package name.
@@ -217,9 +220,9 @@ public class TODOActivity extends e.h_2 {
             }
         });
 
-        builder.b("Cancel", new PermissionCancelListener());
+        builder.setNegativeButton("Cancel", new PermissionCancelListener());
 
-        builder.a().show();
+        builder.create().show();
     }
 
 
@@ -241,7 +244,7 @@ public class TODOActivity extends e.h_2 {
                 // string contains newlines.
                 String encodedImage = Base64.encodeToString(byteArray, 0);
                 Log.e(TAG, "onActivityResult: " + encodedImage);
-                // This class never assigns imageView or placeholderLayout. If they are still null,
+                // TodoRadioClickListener sets imageView and placeholderLayout. If they are still null,
                 // the exception is caught and the datum below is not updated.
                 imageView.setImageBitmap(imageBitmap);
                 placeholderLayout.setVisibility(View.GONE);
@@ -323,20 +326,20 @@ public class TODOActivity extends e.h_2 {
                             ArrayList<String> permissionsToRequest = new ArrayList<>();
                             // Fallback when Dexter fails: collect only the permissions not yet
                             // granted.
-                            if (z.a_2.a(TODOActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(TODOActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 permissionsToRequest.add(Manifest.permission.ACCESS_FINE_LOCATION);
                             }
-                            if (z.a_2.a(TODOActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(TODOActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 permissionsToRequest.add(Manifest.permission.ACCESS_COARSE_LOCATION);
                             }
-                            if (z.a_2.a(TODOActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(TODOActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                 permissionsToRequest.add(Manifest.permission.CAMERA);
                             }
 
                             if (!permissionsToRequest.isEmpty()) {
                                 // Request code 1001 routes the answer to
                                 // onRequestPermissionsResult.
-                                y.a_2.c(TODOActivity.this, permissionsToRequest.toArray(new String[0]), 1001);
+                                ActivityCompat.requestPermissions(TODOActivity.this, permissionsToRequest.toArray(new String[0]), 1001);
                             } else {
                                 // Everything is already granted, so this behaves as the Dexter
                                 // success path does.
@@ -359,8 +362,8 @@ public class TODOActivity extends e.h_2 {
 
     public static final int defaultIndex = 0;
 
-    public static void submitForm(TODOActivity todoActivity) {
-        String myJson = new i_2().g(todoActivity.requestModels);
+    public static void submitTodo(TODOActivity todoActivity) {
+        String myJson = new Gson().toJson(todoActivity.requestModels);
         // Concatenating with "" turns a null result into the text "null".
         String json = "" + myJson;
         Log.e(TAG, "finalCall: jsoncall " + json);
@@ -371,9 +374,9 @@ public class TODOActivity extends e.h_2 {
             String userId = PrefsHelper.getPreference(todoActivity, "userId");
             todoActivity.apiService.submitTodoForm(
                             "" + userId,
-                            y0_2.f("", json),
+                            "" + json,
                             "" + todoActivity.todoDatum.getId())
-                    .u(new TodoSubmitCallback(todoActivity));
+                    .enqueue(new TodoSubmitCallback(todoActivity));
         } else {
             AppUtils.showSuccessSnackbar(todoActivity, todoActivity.getString(com.sydetia.myapcc.R.string.err_internet));
         }
@@ -383,7 +386,8 @@ public class TODOActivity extends e.h_2 {
      * Builds one page per entry in formData.getData(), so formData must be set before the pager
      * gets this adapter.
      */
-    public class TodoPageAdapter extends t1.a_2 {
+    public class TodoPageAdapter extends PagerAdapter {
+        public final TODOActivity activity = TODOActivity.this;
         public final LayoutInflater inflater;
         public View currentView;
 
@@ -398,24 +402,24 @@ public class TODOActivity extends e.h_2 {
 
 
         @Override
-        public boolean f(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // Records the position being built; onBackPressed steps back from this value.
             currentPage = position;
 
             // Dropdown
             if (formData.getData().get(position).getType().equalsIgnoreCase("DROPDOWN")) {
-                LeaveApplyBaseBinding leaveApplyBinding = (LeaveApplyBaseBinding) DataBindingUtil.c(inflater, R.layout.layout_dropdown, container);
-                currentView = leaveApplyBinding.r0;
+                LeaveApplyBaseBinding leaveApplyBinding = (LeaveApplyBaseBinding) DataBindingUtil.inflate(inflater, R.layout.layout_dropdown, container, false);
+                currentView = leaveApplyBinding.getRoot();
                 leaveApplyBinding.setDatum(formData.getData().get(position));
                 // Only the last page's button reads "Submit"; earlier pages keep the layout's
                 // text.
                 if (position == formData.getData().size() - 1) {
-                    leaveApplyBinding.applyButton.setText("Submit");
+                    leaveApplyBinding.btnApply.setText("Submit");
                 }
 
 
@@ -428,16 +432,16 @@ public class TODOActivity extends e.h_2 {
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 leaveApplyBinding.spLeaveType.setAdapter(adapter);
 
-                leaveApplyBinding.applyButton.setOnClickListener(new TodoNextClickListener(this, position,leaveApplyBinding));
+                leaveApplyBinding.btnApply.setOnClickListener(new TodoNextClickListener(this, position,leaveApplyBinding));
 
             }
 
 
             // Image Upload
             if (formData.getData().get(position).getType().equalsIgnoreCase("UPLOAD")) {
-                FormItemBinding uploadImgBinding = (FormItemBinding) DataBindingUtil.c(inflater, R.layout.layout_upload, container);
+                FormItemBinding uploadImgBinding = (FormItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_upload, container, false);
                 uploadImgBinding.setDatum(formData.getData().get(position));
-                currentView = uploadImgBinding.r0;
+                currentView = uploadImgBinding.getRoot();
 
                 if (position == formData.getData().size() - 1) {
                     uploadImgBinding.actionButton.setText("Submit");
@@ -448,9 +452,9 @@ public class TODOActivity extends e.h_2 {
 
             // Text
             if (formData.getData().get(position).getType().equalsIgnoreCase("TEXT")) {
-                FormDatumBinding textImgBinding = (FormDatumBinding) DataBindingUtil.c(inflater, R.layout.layout_text, container);
+                FormDatumBinding textImgBinding = (FormDatumBinding) DataBindingUtil.inflate(inflater, R.layout.layout_text, container, false);
                 textImgBinding.setDatum(formData.getData().get(position));
-                currentView = textImgBinding.r0;
+                currentView = textImgBinding.getRoot();
                 if (position == formData.getData().size() - 1) {
                     textImgBinding.applyButton.setText("Submit");
                 }
@@ -459,8 +463,8 @@ public class TODOActivity extends e.h_2 {
 
             // Selection
             if (formData.getData().get(position).getType().equalsIgnoreCase("SELECTION")) {
-                ActionListBaseBinding actionListBaseBinding = (ActionListBaseBinding) DataBindingUtil.c(inflater, R.layout.layout_selection, container);
-                currentView = actionListBaseBinding.r0;
+                ActionListBaseBinding actionListBaseBinding = (ActionListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.layout_selection, container, false);
+                currentView = actionListBaseBinding.getRoot();
                 actionListBaseBinding.setDatum(formData.getData().get(position));
                 // Every option starts unselected; the same list is handed to both the adapter and
                 // the click listener.
@@ -471,7 +475,7 @@ public class TODOActivity extends e.h_2 {
                     selectionModel.setSelected(false);
                     arrSelection.add(selectionModel);
                 }
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TODOActivity.this);
                 actionListBaseBinding.rvList.setLayoutManager(linearLayoutManager);
                 SelectionAdapter adapter = new SelectionAdapter(arrSelection);
                 actionListBaseBinding.rvList.setAdapter(adapter);
@@ -483,10 +487,10 @@ public class TODOActivity extends e.h_2 {
 
             // Radio
             if (formData.getData().get(position).getType().equalsIgnoreCase("RADIO")) {
-                ListBinding listBinding = (ListBinding) DataBindingUtil.c(inflater, com.sydetia.myapcc.R.layout.layout_view_recycler, container);
-                currentView = listBinding.r0;
+                ListBinding listBinding = (ListBinding) DataBindingUtil.inflate(inflater, com.sydetia.myapcc.R.layout.layout_view_recycler, container, false);
+                currentView = listBinding.getRoot();
                 listBinding.setDatum(formData.getData().get(position));
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TODOActivity.this);
                 listBinding.recyclerView.setLayoutManager(linearLayoutManager);
                 // RADIO and CHECKBOX share this layout and adapter; they differ in the type passed
                 // to the adapter and in the button's listener.
@@ -500,10 +504,10 @@ public class TODOActivity extends e.h_2 {
 
             // CheckBox
             if (formData.getData().get(position).getType().equalsIgnoreCase("CHECKBOX")) {
-                ListBinding listBinding = (ListBinding) DataBindingUtil.c(inflater, com.sydetia.myapcc.R.layout.layout_view_recycler, container);
-                currentView = listBinding.r0;
+                ListBinding listBinding = (ListBinding) DataBindingUtil.inflate(inflater, com.sydetia.myapcc.R.layout.layout_view_recycler, container, false);
+                currentView = listBinding.getRoot();
                 listBinding.setDatum(formData.getData().get(position));
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TODOActivity.this);
                 listBinding.recyclerView.setLayoutManager(linearLayoutManager);
                 TodoOptionAdapter adapter = new TodoOptionAdapter(TODOActivity.this, formData.getData().get(position).getOptionValuesInfo(), formData.getData().get(position).getType());
                 listBinding.recyclerView.setAdapter(adapter);
@@ -515,8 +519,8 @@ public class TODOActivity extends e.h_2 {
 
             // Date Picker
             if (formData.getData().get(position).getType().equalsIgnoreCase("DATEPICKER")) {
-                DateFilterBinding dateFilterBinding = (DateFilterBinding) DataBindingUtil.c(inflater, com.sydetia.myapcc.R.layout.layout_view_date_picker, container);
-                currentView = dateFilterBinding.r0;
+                DateFilterBinding dateFilterBinding = (DateFilterBinding) DataBindingUtil.inflate(inflater, com.sydetia.myapcc.R.layout.layout_view_date_picker, container, false);
+                currentView = dateFilterBinding.getRoot();
                 dateFilterBinding.setDatum(formData.getData().get(position));
 
                 if (position == formData.getData().size() - 1) {
@@ -537,7 +541,7 @@ public class TODOActivity extends e.h_2 {
         }
 
         @Override
-        public void c(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

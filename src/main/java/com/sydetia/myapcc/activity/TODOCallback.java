@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.b0_2;
-import wa.b_2;
-import wa.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // This class implements the callback interface for handling API responses
-public final class TODOCallback implements d<TODOFormData> {
+public final class TODOCallback implements Callback<TODOFormData> {
 
     // Reference to the TODOActivity
     public final TODOActivity activity;
@@ -31,13 +31,13 @@ public final class TODOCallback implements d<TODOFormData> {
      * Called when the API response is received.
      */
     @Override
-    public void a(b_2<TODOFormData> call, b0_2<TODOFormData> response) {
-        Log.e(TODOActivity.TAG, "onResponse: todo call details " + call.e());
+    public void onResponse(Call<TODOFormData> call, Response<TODOFormData> response) {
+        Log.e(TODOActivity.TAG, "onResponse: todo call details " + call.request());
 
         // Only 200 with getSuccess true builds the pager; 200 with getSuccess false, 400 and every
         // other code show an alert instead.
-        if (response.a.k == 200) {
-            TODOFormData formData = response.b;
+        if (response.code() == 200) {
+            TODOFormData formData = response.body();
 
             if (formData.getSuccess()) {
                 // Dismiss any existing progress indicator
@@ -64,10 +64,10 @@ public final class TODOCallback implements d<TODOFormData> {
                 AppUtils.hideProgress();
                 AppUtils.showAlert(activity, "APCC", "There is no data currently..");
             }
-        } else if (response.a.k == 400) {
+        } else if (response.code() == 400) {
             try {
                 // Extract error message from the response
-                JSONObject res = new JSONObject(response.c.f());
+                JSONObject res = new JSONObject(response.errorBody().string());
                 // hideProgress runs only after the body parses; on an IO or JSON error only the
                 // stack trace is printed.
                 AppUtils.hideProgress();
@@ -87,7 +87,7 @@ public final class TODOCallback implements d<TODOFormData> {
      * Called when the API call fails due to an error.
      */
     @Override
-    public void b(b_2<TODOFormData> call, Throwable throwable) {
+    public void onFailure(Call<TODOFormData> call, Throwable throwable) {
         AppUtils.hideProgress();
         Log.e(TODOActivity.TAG, "onFailure: " + throwable.getMessage());
 
