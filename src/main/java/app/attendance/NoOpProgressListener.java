@@ -3,7 +3,7 @@ package app.attendance;
 import app.listeners.ProgressListener;
 
 /**
- * Upload progress is ignored; the check-out upload uses this listener.
+ * Upload progress is ignored; both attendance uploads use this listener.
  */
 public final class NoOpProgressListener implements ProgressListener {
     @Override
