@@ -289,7 +289,7 @@ public class AttendanceFragment extends Fragment {
      */
     public void saveBitmap(Bitmap bitmap, String fileName) {
         File filesDir = getActivity().getFilesDir();
-        imageFile = new File(filesDir, fileName + ".jpg");
+        imageFile = new File(filesDir, BindingErrorMessages.withExtension(fileName, ".jpg"));
         try {
             OutputStream os;
             os = new FileOutputStream(imageFile);

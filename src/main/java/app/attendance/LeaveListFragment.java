@@ -43,7 +43,7 @@ public class LeaveListFragment extends Fragment {
         // The layout manager must be set before either callback attaches an adapter.
         binding.rvLeaves.setLayoutManager(new LinearLayoutManager(requireActivity()));
         if (leaveType.equalsIgnoreCase("Recent")) {
-            binding.tvLeaveTitle.setText("Recent Leaves");
+            binding.leaveTitleView.setText("Recent Leaves");
             if (AppUtils.isNetworkAvailable(requireActivity())) {
                 AppUtils.hideKeyboard(requireActivity());
                 AppUtils.showProgress(requireActivity());
@@ -63,9 +63,9 @@ public class LeaveListFragment extends Fragment {
             }
             // The title is set after the request is sent, unlike the recent branch, which sets it
             // first.
-            binding.tvLeaveTitle.setText("Approve/Reject Leaves");
+            binding.leaveTitleView.setText("Approve/Reject Leaves");
         }
         // Action code 5 tells the shared click listener which action to perform.
-        binding.llBack.setOnClickListener(new MultiActionClickListener(5, this));
+        binding.backLayout.setOnClickListener(new MultiActionClickListener(5, this));
     }
 }

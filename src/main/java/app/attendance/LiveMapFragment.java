@@ -456,11 +456,12 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 // view, then add a marker at (lat, lng).
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.h = new LatLng(lat, lng);
                 // Anchor (0.5, 0.5) centres the icon on the coordinate.
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -469,10 +470,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_glutton_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -480,10 +482,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_glutton_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -494,10 +497,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_big_trillo);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -506,10 +510,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_big_trillo_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -517,10 +522,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_big_trillo_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -531,10 +537,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_small_trillo);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -543,10 +550,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_small_trillo_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -554,10 +562,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_small_trillo_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -568,10 +577,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_tipper);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -580,10 +590,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_tipper_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -591,10 +602,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_tipper_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -605,10 +617,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_sweeper);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -617,10 +630,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_sweeper_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -628,10 +642,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_sweeper_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -642,10 +657,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -654,10 +670,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -665,10 +682,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 // Unlike the other branches, this one does not store the added marker in the
                 // marker field.
                 map.addMarker(markerOptions);
@@ -680,10 +698,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_water_tanker);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -692,10 +711,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_water_tanker_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -703,10 +723,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_water_tanker_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -716,10 +737,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_e_cart_new);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -728,10 +750,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_e_cart_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -740,10 +763,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_e_cart_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -754,10 +778,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_jetting_machine);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -766,10 +791,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_jetting_machine_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -778,10 +804,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_jetting_machine_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -791,10 +818,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_compactor);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -803,10 +831,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_compactor_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -815,10 +844,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_compactor_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -829,10 +859,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_hywa_new);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -841,10 +872,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_hywa_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -853,10 +885,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_hywa_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(lat, lng));
-                markerOptions.anchor(0.5f, 0.5f);
-                markerOptions.title(liveVehicleModel.getVehicleNo());
-                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
+                markerOptions.i = liveVehicleModel.getVehicleNo();
+                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }

@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Permission result handler for RouteMapFragment; location tracking starts only when every
+ * Permission result handler for LiveTrackingFragment; location tracking starts only when every
  * requested permission is granted.
  */
 public final class PermissionsListener implements MultiplePermissionsListener {

@@ -52,6 +52,7 @@ import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -66,6 +67,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Map screen for one vehicle. It draws the route polyline, the live position of that vehicle and
@@ -94,7 +96,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
      */
     public double currentLat = INITIAL_VALUE, currentLng = INITIAL_VALUE;
     /**
-     * Set in onResume() so that the next location update recentres the camera once, whatever the distance
+     * Set in M() so that the next location update recentres the camera once, whatever the distance
      * moved.
      */
     public boolean needsCentering = false;
@@ -118,7 +120,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
     public final int refreshIntervalMs = 60_000;    // 60 000 ms = 1 min
     public final Handler handler = new Handler();
     /**
-     * Held so that onPause() can remove it from the handler. It is reassigned on every onViewCreated(), so only the
+     * Held so that K() can remove it from the handler. It is reassigned on every Q(), so only the
      * latest instance is removed.
      */
     public RefreshRunnable refreshRunnable;
@@ -126,7 +128,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
     /**
      * Keeps the camera on the device. After a resume it recentres once. After that it only moves
-     * when the position is more than 10 units of AppUtils.distanceKm away from the last centred
+     * when the position is more than 10 units of AppUtils.distance away from the last centred
      * point.
      */
     public final ResultListener<Coordinates> locationListener = new ResultListener<Coordinates>() {
@@ -526,8 +528,8 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         // These marker options are built but never added to the map.
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.position(currentLatLng);
-        markerOptions.title("Here I am");
+        markerOptions.h = currentLatLng;
+        markerOptions.i = "Here I am";
 
         CameraUpdate moveUpdate;
         moveUpdate = CameraUpdateFactory.newLatLng(currentLatLng);
@@ -595,12 +597,13 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_glutton);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.h = new LatLng(lat, lng);
                             // Anchor 0.5, 0.5 centres the icon on the point, not at its bottom
                             // edge.
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -611,10 +614,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_glutton_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -625,10 +629,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_glutton_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -641,10 +646,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_big_trillo);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -654,10 +660,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_big_trillo_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -668,10 +675,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_big_trillo_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -684,10 +692,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_small_trillo);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -697,10 +706,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_small_trillo_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -711,10 +721,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_small_trillo_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -728,10 +739,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_tipper);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -741,10 +753,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_tipper_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -755,10 +768,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_tipper_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -770,10 +784,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_sweeper);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -784,10 +799,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_sweeper_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -798,10 +814,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_sweeper_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -813,10 +830,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_potholo_vehicle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -826,10 +844,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_potholo_vehicle_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -840,10 +859,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_potholo_vehicle_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -856,10 +876,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_water_tanker);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -869,10 +890,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_water_tanker_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -883,10 +905,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_water_tanker_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -899,10 +922,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_e_cart_new);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -912,10 +936,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_e_cart_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -926,10 +951,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_e_cart_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -943,10 +969,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_jetting_machine);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -956,10 +983,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_jetting_machine_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -970,10 +998,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_jetting_machine_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -986,10 +1015,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_compactor);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -999,10 +1029,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_compactor_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -1013,10 +1044,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_compactor_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -1029,10 +1061,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_hywa_new);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -1042,10 +1075,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_hywa_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -1056,10 +1090,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_hywa_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.position(new LatLng(lat, lng));
-                            markerOptions.anchor(0.5f, 0.5f);
-                            markerOptions.title(dtm.getVehicleNo());
-                            markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.l = 0.5f;
+                            markerOptions.m = 0.5f;
+                            markerOptions.i = dtm.getVehicleNo();
+                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                             googleMap.addMarker(markerOptions);
 
@@ -1083,14 +1118,18 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
     public final void drawRoute(boolean progress) {
         if (googleMap != null) {
             PolylineOptions polylineOptions = new PolylineOptions();
-            polylineOptions.width(10); // Set the line width
-            polylineOptions.color(Color.GREEN); // Set the color of the line
+            polylineOptions.i = 10; // Set the line width
+            polylineOptions.j = Color.GREEN; // Set the color of the line
 
             // Iterate through the routePoints list and add each latitude and longitude as a vertex
             for (RoutLatLong point : routePoints) {
                 if (point != null) {
                     LatLng mLat = new LatLng(point.getLat(), point.getLng());
-                    polylineOptions.add(mLat);
+                    // Points are added straight into the options' own list, so none of them are
+                    // copied.
+                    List points = polylineOptions.h;
+                    Preconditions.checkNotNull(points, "point must not be null.");
+                    points.add(mLat);
                 }
             }
 
@@ -1107,14 +1146,15 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
             if (routePoints.size() > 0) {
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position(new LatLng(routePoints.get(0).getLat(), routePoints.get(0).getLng()));
-                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.h = new LatLng(routePoints.get(0).getLat(), routePoints.get(0).getLng());
+                markerOptions.l = 0.5f;
+                markerOptions.m = 0.5f;
 
                 // The title of the start marker is the reverse-geocoded address of the first
                 // point.
                 String location = AppUtils.getAddressLine2(requireActivity(), routePoints.get(0).getLat(), routePoints.get(0).getLng());
 
-                markerOptions.title(location);
+                markerOptions.i = location;
 
                 // Convert the vector drawable to a Bitmap for custom marker icon
                 Drawable vectorDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_start);
@@ -1126,7 +1166,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 vectorDrawable.draw(canvas);
 
                 // Set the custom marker icon
-                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                markerOptions.k = BitmapDescriptorFactory.fromBitmap(bitmap);
 
                 googleMap.addMarker(markerOptions);
             }
@@ -1162,17 +1202,18 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
                 MarkerOptions mo = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.position(latLng);
-                mo.anchor(0.5f, 0.5f);
+                mo.h = latLng;
+                mo.l = 0.5f;
+                mo.m = 0.5f;
 
                 // The title is the item id and is matched in the click handler. A null id becomes
                 // "-" here and "" for complaints.
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 // The geocoded line is computed but not used.
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.title(title);
-                mo.snippet(null);
-                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                mo.i = title;
+                mo.j = null;
+                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
 
                 googleMap.addMarker(mo);
@@ -1190,13 +1231,14 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
                 MarkerOptions mo = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.position(latLng);
-                mo.anchor(0.5f, 0.5f);
+                mo.h = latLng;
+                mo.l = 0.5f;
+                mo.m = 0.5f;
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.title(title);
-                mo.snippet(null);
-                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                mo.i = title;
+                mo.j = null;
+                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
@@ -1212,13 +1254,14 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
                 MarkerOptions mo = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.position(latLng);
-                mo.anchor(0.5f, 0.5f);
+                mo.h = latLng;
+                mo.l = 0.5f;
+                mo.m = 0.5f;
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.title(title);
-                mo.snippet(null);
-                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                mo.i = title;
+                mo.j = null;
+                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
@@ -1237,13 +1280,14 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 // Ramps read their coordinates from getLatitude and getLogitude, not getLat and
                 // getLong.
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude()));
-                mo.position(latLng);
-                mo.anchor(0.5f, 0.5f);
+                mo.h = latLng;
+                mo.l = 0.5f;
+                mo.m = 0.5f;
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude()));
-                mo.title(title);
-                mo.snippet(null);
-                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                mo.i = title;
+                mo.j = null;
+                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude())),12f));
@@ -1259,13 +1303,14 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
                 MarkerOptions mo = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.position(latLng);
-                mo.anchor(0.5f, 0.5f);
+                mo.h = latLng;
+                mo.l = 0.5f;
+                mo.m = 0.5f;
                 String title = dtm.getId() == null ? "":dtm.getId();
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.title(title);
-                mo.snippet(null);
-                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                mo.i = title;
+                mo.j = null;
+                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
@@ -1282,14 +1327,15 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 MarkerOptions mo = new MarkerOptions();
                 // Pothole markers use the pickup coordinates.
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.position(latLng);
-                mo.anchor(0.5f, 0.5f);
+                mo.h = latLng;
+                mo.l = 0.5f;
+                mo.m = 0.5f;
                 String title = dtm.getId() == null ? "":dtm.getId();
 
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.title(title);
-                mo.snippet(null);
-                mo.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
+                mo.i = title;
+                mo.j = null;
+                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));

@@ -127,12 +127,12 @@ public final class VehicleBinCallback implements Callback<VehicleTypeBinData> {
                 // With no cards the pager is left unset and no marker type is chosen.
                 if (this.fragment.markers.size() > 0) {
                     this.fragment.secondaryOverlay = new CardFragmentPagerAdapter(this.fragment.requireContext(), 2.0f * this.fragment.requireActivity().getResources().getDisplayMetrics().density);
-                    this.fragment.primaryOverlay = new CardTransformer(this.fragment.binding.pager, this.fragment.trackOverlay);
-                    this.fragment.tertiaryOverlay = new CardTransformer(this.fragment.binding.pager, this.fragment.secondaryOverlay);
-                    this.fragment.binding.pager.setAdapter(this.fragment.trackOverlay);
+                    this.fragment.primaryOverlay = new CardTransformer(this.fragment.binding.recyclerView, this.fragment.trackOverlay);
+                    this.fragment.tertiaryOverlay = new CardTransformer(this.fragment.binding.recyclerView, this.fragment.secondaryOverlay);
+                    this.fragment.binding.recyclerView.setAdapter(this.fragment.trackOverlay);
                     // A limit of 6 keeps all six possible category cards alive off screen.
-                    this.fragment.binding.pager.setOffscreenPageLimit(6);
-                    this.fragment.binding.pager.setPageTransformer(false, this.fragment.primaryOverlay);
+                    this.fragment.binding.recyclerView.setOffscreenPageLimit(6);
+                    this.fragment.binding.recyclerView.setPageTransformer(false, this.fragment.primaryOverlay);
                     this.fragment.primaryOverlay.enable();
                     this.fragment.tertiaryOverlay.enable();
                     RouteMapFragment routeMapFragment8 = this.fragment;
@@ -140,7 +140,7 @@ public final class VehicleBinCallback implements Callback<VehicleTypeBinData> {
                     // later page changes.
                     routeMapFragment8.showMarkersOfType(routeMapFragment8.markers.get(0));
                     this.fragment.markerType = this.fragment.markers.get(0).name;
-                    this.fragment.binding.pager.addOnPageChangeListener(new PageChangeListener(this.fragment));
+                    this.fragment.binding.recyclerView.addOnPageChangeListener(new PageChangeListener(this.fragment));
                     return;
                 }
                 return;

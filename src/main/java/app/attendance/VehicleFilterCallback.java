@@ -51,10 +51,10 @@ public final class VehicleFilterCallback implements Callback<VehicleFilterData> 
                 this.fragment.refreshMarkers();
                 this.fragment.vehicleAdapter = new ArrayAdapter<>(this.fragment.requireActivity(), android.R.layout.simple_spinner_item, this.fragment.vehicleNames);
                 this.fragment.vehicleAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                this.fragment.binding.searchSpinner.setAdapter(this.fragment.vehicleAdapter);
-                this.fragment.binding.searchSpinner.setTitle("select Vehicle");
+                this.fragment.binding.vehicleSpinner.setAdapter(this.fragment.vehicleAdapter);
+                this.fragment.binding.vehicleSpinner.setTitle("select Vehicle");
                 // The listener is attached after the adapter, so it sees the rebuilt name list.
-                this.fragment.binding.searchSpinner.setOnItemSelectedListener(new VehicleSpinnerListener(fragment));
+                this.fragment.binding.vehicleSpinner.setOnItemSelectedListener(new VehicleSpinnerListener(fragment));
             } else {
                 AppUtils.hideProgress();
                 AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "No Data Found.");

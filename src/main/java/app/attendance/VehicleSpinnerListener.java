@@ -26,7 +26,7 @@ public final class VehicleSpinnerListener implements AdapterView.OnItemSelectedL
         Log.e("o", "spinner: postion " + position);
         // Compared by text rather than position; when the placeholder is selected, position - 1
         // below would be -1.
-        if (!fragment.binding.searchSpinner.getSelectedItem().toString().equalsIgnoreCase("-- Select Vehicle --")) {
+        if (!fragment.binding.vehicleSpinner.getSelectedItem().toString().equalsIgnoreCase("-- Select Vehicle --")) {
             // Every live vehicle whose number matches the selected entry's Teltonika id gets a
             // marker, so duplicate numbers add more than one.
             for (LiveVehicleModel.Datum getVehicle : fragment.liveVehicles.getData()) {

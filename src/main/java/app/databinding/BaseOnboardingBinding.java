@@ -20,6 +20,10 @@ public abstract class BaseOnboardingBinding extends ViewDataBinding {
     public final TabLayout tabIndicator;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
+    /** The views the delayed reveal animates: the start button, the subtitle and the title. */
+    public final Button animatedButton;
+    public final TextView firstAnimatedView;
+    public final TextView secondAnimatedView;
 
     public BaseOnboardingBinding(Object _bindingComponent, View _root, Button btnStart, ProgressBar progressBar, ViewPager screenViewpager, TabLayout tabIndicator, TextView tvSubTitle, TextView tvTitle) {
         super(_bindingComponent, _root, 0);
@@ -29,5 +33,8 @@ public abstract class BaseOnboardingBinding extends ViewDataBinding {
         this.tabIndicator = tabIndicator;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
+        this.animatedButton = btnStart;
+        this.firstAnimatedView = tvSubTitle;
+        this.secondAnimatedView = tvTitle;
     }
 }

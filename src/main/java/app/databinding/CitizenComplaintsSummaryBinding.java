@@ -43,7 +43,7 @@ public abstract class CitizenComplaintsSummaryBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store the summary in summary and schedule a rebind.
+     * Implementations store the summary in mSummary and schedule a rebind.
      */
     public abstract void setSummary(CitizenComplaintsSummaryModel.CitizenComplaintsSummary summary);
 }

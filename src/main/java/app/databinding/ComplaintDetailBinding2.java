@@ -117,7 +117,7 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
             // Progress".
             boolean resolved = status != null ? status.equalsIgnoreCase("RESOLVED") : false;
             if ((flags & 3L) != 0L)  {
-                // Records which branch was taken. executeBindings reads these bits no further.
+                // Records which branch was taken. J reads these bits no further.
                 flags |= resolved ? 8L : 4L;
                 flags |= resolved ? 32L : 16L;
             }
@@ -160,7 +160,7 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
     @Override
     public final void invalidateAll()    {
         synchronized(this)  {
-            // Replaces rather than ORs the bits. Bit 2 alone still passes the mask-3 checks in executeBindings.
+            // Replaces rather than ORs the bits. Bit 2 alone still passes the mask-3 checks in J.
             dirtyFlags = 2;
         }
         requestRebind();
@@ -168,7 +168,7 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
 
     @Override
     public final void setSummary(CitizenComplaintsSummaryModel.CitizenComplaintsSummary citizenComplaintsSummary)    {
-        // The field is written before the dirty bit is set, so the next executeBindings reads the new summary.
+        // The field is written before the dirty bit is set, so the next J reads the new summary.
         summary = citizenComplaintsSummary;
         synchronized(this)  {
             dirtyFlags |= 1L;

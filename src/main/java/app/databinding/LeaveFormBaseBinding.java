@@ -22,6 +22,11 @@ public abstract class LeaveFormBaseBinding extends ViewDataBinding {
     public final EditText tvDesc;
     public final TextView tvFromDate;
     public final TextView tvToDate;
+    /** The same views under the names the leave handlers read them by. */
+    public final EditText descriptionEdit;
+    public final TextView fromDateText;
+    public final TextView toDateText;
+    public final Spinner leaveTypeSpinner;
     
     public LeaveFormBaseBinding(Object _bindingComponent, View _root, AppCompatButton btnApply, LinearLayout llBack, LinearLayout llFromDate, LinearLayout llToDate, Spinner spLeaveType, EditText tvDesc, TextView tvFromDate, TextView tvToDate) {
         // The 0 is the count of observed local fields.
@@ -34,5 +39,9 @@ public abstract class LeaveFormBaseBinding extends ViewDataBinding {
         this.tvDesc = tvDesc;
         this.tvFromDate = tvFromDate;
         this.tvToDate = tvToDate;
+        this.descriptionEdit = tvDesc;
+        this.fromDateText = tvFromDate;
+        this.toDateText = tvToDate;
+        this.leaveTypeSpinner = spLeaveType;
     }
 }

@@ -19,6 +19,12 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
     public final TextInputEditText etMobileNo;
     public final View vFullName;
     public final View vMobileNo;
+    /** The same views under the names the login handlers read them by. */
+    public final TextInputEditText mobileInput;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText nameText;
+    public final View primaryPanel;
+    public final View secondaryPanel;
     
     public LoginFormBaseBinding(Object _bindingComponent, View _root, AppCompatButton btnLogin, Button btnPrivacy, TextInputEditText etFullName, TextInputEditText etMobileNo, View vFullName, View vMobileNo) {
         // No observable fields, so the count is 0.
@@ -29,5 +35,10 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
         this.etMobileNo = etMobileNo;
         this.vFullName = vFullName;
         this.vMobileNo = vMobileNo;
+        this.mobileInput = etMobileNo;
+        this.nameInput = etFullName;
+        this.nameText = etFullName;
+        this.primaryPanel = vMobileNo;
+        this.secondaryPanel = vFullName;
     }
 }

@@ -17,6 +17,9 @@ public abstract class SearchSpinnerBinding extends ViewDataBinding {
    public final LinearLayout searchLayout;
    public final LinearLayout spinnerLayout;
    public final CustomSearchableSpinner searchSpinner;
+   /** The same views under the names the live map's handlers read them by. */
+   public final CustomSearchableSpinner vehicleSpinner;
+   public final LinearLayout staffControls;
 
    public SearchSpinnerBinding(Object _bindingComponent, View _root, LinearLayout Home, LinearLayout Info, LinearLayout Search, LinearLayout Spinner, CustomSearchableSpinner Spinner2) {
       // Zero observable fields are tracked, so changes to the model never trigger a rebind by
@@ -27,5 +30,7 @@ public abstract class SearchSpinnerBinding extends ViewDataBinding {
       this.searchLayout = Search;
       this.spinnerLayout = Spinner;
       this.searchSpinner = Spinner2;
+      this.vehicleSpinner = Spinner2;
+      this.staffControls = Spinner;
    }
 }

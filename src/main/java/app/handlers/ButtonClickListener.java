@@ -70,13 +70,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Checks run in order: the mobile number must be exactly 10 characters, then the
                 // name must be non-empty, then the network must be up. The first failure returns
                 // with focus on that field.
-                if (loginActivity.binding.etMobileNo.getText().toString().length() != 10) {
-                    loginActivity.binding.etMobileNo.setError("Please Enter valid Mobile No.");
-                    loginActivity.binding.etMobileNo.requestFocus();
+                if (loginActivity.binding.mobileInput.getText().toString().length() != 10) {
+                    loginActivity.binding.mobileInput.setError("Please Enter valid Mobile No.");
+                    loginActivity.binding.mobileInput.requestFocus();
                     return;
-                } else if (loginActivity.binding.etFullName.getText().toString().isEmpty()) {
-                    loginActivity.binding.etFullName.setError("Please Enter valid Name.");
-                    loginActivity.binding.etFullName.requestFocus();
+                } else if (loginActivity.binding.nameInput.getText().toString().isEmpty()) {
+                    loginActivity.binding.nameInput.setError("Please Enter valid Name.");
+                    loginActivity.binding.nameInput.requestFocus();
                     return;
                 } else if (AppUtils.isNetworkAvailable(loginActivity)) {
                     AppUtils.hideKeyboard(loginActivity);
@@ -89,14 +89,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (loginActivity.userType.equalsIgnoreCase("citizen")) {
                         // Citizen login
                         call = loginActivity.apiClient.citizenLogin(
-                                "" + loginActivity.binding.etMobileNo.getText().toString(), // Mobile No
-                                "" + loginActivity.binding.etFullName.getText().toString()  // Name
+                                "" + loginActivity.binding.mobileInput.getText().toString(), // Mobile No
+                                "" + loginActivity.binding.nameInput.getText().toString()  // Name
                         );
                     } else {
                         // Staff login
                         call = loginActivity.apiClient.staffLogin(
-                                "" + loginActivity.binding.etMobileNo.getText().toString(), // Mobile No
-                                "" + loginActivity.binding.etFullName.getText().toString()  // Name
+                                "" + loginActivity.binding.mobileInput.getText().toString(), // Mobile No
+                                "" + loginActivity.binding.nameInput.getText().toString()  // Name
                         );
                     }
 
@@ -198,7 +198,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Staff controls are shown for any role except "citizen"; nothing here hides them
                 // again.
                 if (!ApccApp.holder.getPreference(liveMapFragment.requireActivity(), "role").equalsIgnoreCase("citizen")) {
-                    liveMapFragment.binding.spinnerLayout.setVisibility(View.VISIBLE);
+                    liveMapFragment.binding.staffControls.setVisibility(View.VISIBLE);
                 }
                 return;
             default:

@@ -29,14 +29,14 @@ public final class IntroDelayedStarter implements Runnable {
         switch (this.kind) {
             case 0:
                 IntroducationActivity introducationActivity = (IntroducationActivity) callback;
-                introducationActivity.binding.btnStart.setVisibility(View.VISIBLE);
-                introducationActivity.binding.tvSubTitle.setVisibility(View.VISIBLE);
-                introducationActivity.binding.tvTitle.setVisibility(View.VISIBLE);
+                introducationActivity.binding.animatedButton.setVisibility(View.VISIBLE);
+                introducationActivity.binding.firstAnimatedView.setVisibility(View.VISIBLE);
+                introducationActivity.binding.secondAnimatedView.setVisibility(View.VISIBLE);
                 // setAnimation only attaches the animation to the button; the other two views are
                 // started right away with startAnimation.
-                introducationActivity.binding.btnStart.setAnimation(introducationActivity.buttonAnimation);
-                introducationActivity.binding.tvSubTitle.startAnimation(AnimationUtils.loadAnimation(introducationActivity.getApplicationContext(), R.anim.enter_right));
-                introducationActivity.binding.tvTitle.startAnimation(AnimationUtils.loadAnimation(introducationActivity.getApplicationContext(), R.anim.enter_right));
+                introducationActivity.binding.animatedButton.setAnimation(introducationActivity.buttonAnimation);
+                introducationActivity.binding.firstAnimatedView.startAnimation(AnimationUtils.loadAnimation(introducationActivity.getApplicationContext(), R.anim.enter_right));
+                introducationActivity.binding.secondAnimatedView.startAnimation(AnimationUtils.loadAnimation(introducationActivity.getApplicationContext(), R.anim.enter_right));
                 return;
             default:
                 ((DelayedTarget) callback).start();

@@ -54,12 +54,12 @@ public final class IntroSecondClickListener implements View.OnClickListener {
             case 1:
                 final OtpActivity otpActivity = (OtpActivity) target;
 
-                int defaultValue = otpActivity.binding.etPin.getText().toString().length();
+                int defaultValue = otpActivity.binding.otpInput.getText().toString().length();
 
                 // The OTP needs at least 4 characters; a shorter one only shows the enterotp
                 // prompt.
                 if (defaultValue > 3) {
-                    String defaultOTP = otpActivity.binding.etPin.getText().toString();
+                    String defaultOTP = otpActivity.binding.otpInput.getText().toString();
                     if (!AppUtils.isNetworkAvailable(otpActivity)) {
 
                         AppUtils.showSuccessSnackbar(otpActivity, otpActivity.getString(R.string.err_internet));
@@ -69,7 +69,7 @@ public final class IntroSecondClickListener implements View.OnClickListener {
                         AppUtils.showProgress(otpActivity);
                         // The "" + prefix turns a missing id extra or token into the text "null"
                         // rather than null. OtpCallback handles the reply.
-                        otpActivity.apiService.verifyOtp("" + otpActivity.getIntent().getStringExtra("id"), "" + otpActivity.binding.etPin.getText().toString(), "ANDROID", ApccApp.holder.getPreference(otpActivity.getApplicationContext(), "token")).enqueue(new OtpCallback(otpActivity));
+                        otpActivity.apiService.verifyOtp("" + otpActivity.getIntent().getStringExtra("id"), "" + otpActivity.binding.otpInput.getText().toString(), "ANDROID", ApccApp.holder.getPreference(otpActivity.getApplicationContext(), "token")).enqueue(new OtpCallback(otpActivity));
                     }
                 } else
                     AppUtils.showSuccessSnackbar(otpActivity, otpActivity.getString(R.string.enterotp));

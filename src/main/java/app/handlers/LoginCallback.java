@@ -37,11 +37,11 @@ public final class LoginCallback implements Callback<UserName> {
             UserName userName = response.body();
             if (userName.isSuccess()) {
                 AppUtils.hideProgress();
-                activity.binding.etFullName.setSelected(true);
+                activity.binding.nameText.setSelected(true);
                 if (userName.getEmployee_name() != null)
-                    activity.binding.etFullName.setText("" + userName.getEmployee_name());
-                activity.binding.etFullName.setClickable(true);
-                activity.binding.etFullName.setFocusable(true);
+                    activity.binding.nameText.setText("" + userName.getEmployee_name());
+                activity.binding.nameText.setClickable(true);
+                activity.binding.nameText.setFocusable(true);
                 if (userName.getUser_sub_category() != null)
                     activity.userType = userName.getUser_sub_category();
                 return;
@@ -50,9 +50,9 @@ public final class LoginCallback implements Callback<UserName> {
                 // Both fields must be non-null here; an empty name and empty sub-category still
                 // enable the name field instead of alerting.
                 if (userName.getEmployee_name().equals("") && userName.getUser_sub_category().equals("")) {
-                    activity.binding.etFullName.setSelected(true);
-                    activity.binding.etFullName.setClickable(true);
-                    activity.binding.etFullName.setFocusable(true);
+                    activity.binding.nameText.setSelected(true);
+                    activity.binding.nameText.setClickable(true);
+                    activity.binding.nameText.setFocusable(true);
                 } else
                     AppUtils.showAlert(activity, "APCC", "Please Enter Valid Mobile Number");
             }

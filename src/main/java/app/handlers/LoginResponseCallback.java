@@ -42,8 +42,8 @@ public final class LoginResponseCallback implements Callback<UserName> {
                 this.activity.startActivity(new Intent(this.activity, OtpActivity.class)
                         .putExtra("id", "" + userName.getEmployee_id())
                         .putExtra("role", "" + this.activity.userType)
-                        .putExtra("mobile", "" + this.activity.binding.etMobileNo.getText().toString())
-                        .putExtra("name", "" + this.activity.binding.etFullName.getText().toString()));
+                        .putExtra("mobile", "" + this.activity.binding.mobileInput.getText().toString())
+                        .putExtra("name", "" + this.activity.binding.nameInput.getText().toString()));
 
                 this.activity.overridePendingTransition(R.anim.enter_right, R.anim.exit_left);
                 return;

@@ -20,9 +20,9 @@ public final class LoginTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        activity.binding.vMobileNo.setVisibility(View.VISIBLE);
-        activity.binding.vFullName.setVisibility(View.GONE);
-        activity.binding.vMobileNo.startAnimation(this.animation);
+        activity.binding.primaryPanel.setVisibility(View.VISIBLE);
+        activity.binding.secondaryPanel.setVisibility(View.GONE);
+        activity.binding.primaryPanel.startAnimation(this.animation);
         // Returning false leaves the touch unconsumed, so the view still handles it.
         return false;
     }

@@ -65,11 +65,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // The date fields still holding the "Select Date" text, ignoring case, count as
                 // unselected.
-                if (leaveApplyFragment.binding.tvFromDate.getText().toString().equalsIgnoreCase("Select Date")) {
+                if (leaveApplyFragment.binding.fromDateText.getText().toString().equalsIgnoreCase("Select Date")) {
                     Toast.makeText(leaveApplyFragment.requireActivity(), "Please select From Date", Toast.LENGTH_SHORT).show();
-                } else if (leaveApplyFragment.binding.tvToDate.getText().toString().equalsIgnoreCase("Select Date")) {
+                } else if (leaveApplyFragment.binding.toDateText.getText().toString().equalsIgnoreCase("Select Date")) {
                     Toast.makeText(leaveApplyFragment.requireActivity(), "Please select To Date", Toast.LENGTH_SHORT).show();
-                } else if (!leaveApplyFragment.binding.tvDesc.getText().toString().isEmpty()) {
+                } else if (!leaveApplyFragment.binding.descriptionEdit.getText().toString().isEmpty()) {
                     if (AppUtils.isNetworkAvailable(leaveApplyFragment.requireActivity())) {
                         AppUtils.hideKeyboard(leaveApplyFragment.requireActivity());
                         ApiService apiService = leaveApplyFragment.api;
@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // userId, the selected leave type, both dates reformatted, and always
                         // "FULL_DAY".
                         apiService.applyLeave("" + PrefsHelper.getPreference(leaveApplyFragment.requireActivity(), "userId")
-                                , "" + leaveApplyFragment.binding.spLeaveType.getSelectedItem().toString()
+                                , "" + leaveApplyFragment.binding.leaveTypeSpinner.getSelectedItem().toString()
                                 , "" + AppUtils.convertDateFormat(leaveApplyFragment.binding.tvFromDate.getText().toString())
                                 , "" + AppUtils.convertDateFormat(leaveApplyFragment.binding.tvToDate.getText().toString())
                                 , "" + "FULL_DAY").enqueue(new LeaveApplyCallback(leaveApplyFragment));
@@ -87,8 +87,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         AppUtils.showErrorSnackbar(leaveApplyFragment.requireActivity(), leaveApplyFragment.getString(R.string.err_internet));
                     }
                 } else {
-                    leaveApplyFragment.binding.tvDesc.setError("Please Enter");
-                    leaveApplyFragment.binding.tvDesc.requestFocus();
+                    leaveApplyFragment.binding.descriptionEdit.setError("Please Enter");
+                    leaveApplyFragment.binding.descriptionEdit.requestFocus();
                     Toast.makeText(leaveApplyFragment.requireActivity(), "Please enter Description.", Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -28,9 +28,9 @@ public final class SecondTouchListener implements View.OnTouchListener {
                 Animation animation = (Animation) leftEndDate;
 
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                loginActivity.binding.vMobileNo.setVisibility(8);
-                loginActivity.binding.vFullName.setVisibility(0);
-                loginActivity.binding.vFullName.startAnimation(animation);
+                loginActivity.binding.primaryPanel.setVisibility(8);
+                loginActivity.binding.secondaryPanel.setVisibility(0);
+                loginActivity.binding.secondaryPanel.startAnimation(animation);
                 return false;
 
             default:

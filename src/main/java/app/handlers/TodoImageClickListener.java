@@ -1,4 +1,5 @@
 package app.handlers;
+import app.attendance.StringUtils;
 
 import android.util.Log;
 import android.view.View;
@@ -102,7 +103,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                         if (str.isEmpty()) {
                             str = next.getIssueNo();
                         } else {
-                            str = new StringBuilder(str).append(",").append(next.getIssueNo()).toString();
+                            str = StringUtils.concat(str, ",").append(next.getIssueNo()).toString();
                         }
                     }
                 }

@@ -1,4 +1,5 @@
 package app.handlers;
+import app.attendance.StringUtils;
 
 import android.util.Log;
 import android.view.View;
@@ -96,7 +97,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
                         if (str.isEmpty()) {
                             str = selectionModel.getSelectionValue();
                         } else {
-                            str = new StringBuilder(str).append(",").append(selectionModel.getSelectionValue()).toString();
+                            str = StringUtils.concat(str, ",").append(selectionModel.getSelectionValue()).toString();
                         }
                     }
                 }

@@ -1,4 +1,5 @@
 package app.handlers;
+import app.attendance.StringUtils;
 
 import android.util.Log;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class TodoOptionsClickListener implements View.OnClickListener {
                 if (str.isEmpty()) {
                     str = next.getIssueNo();
                 } else {
-                    str = new StringBuilder(str).append(",").append(next.getIssueNo()).toString();
+                    str = StringUtils.concat(str, ",").append(next.getIssueNo()).toString();
                 }
             }
         }

@@ -31,11 +31,11 @@ public final class UsernameTextWatcher implements TextWatcher {
         final LoginActivity loginActivity = this.activity;
         // Reads the field itself, not charSequence. Any change that leaves 10 characters, such as
         // replacing one digit, sends another request.
-        if (loginActivity.binding.etMobileNo.getText().toString().length() == 10) {
+        if (loginActivity.binding.mobileInput.getText().toString().length() == 10) {
             if (AppUtils.isNetworkAvailable(loginActivity)) {
                 AppUtils.hideKeyboard(loginActivity);
                 AppUtils.showProgress(loginActivity);
-                loginActivity.apiClient.checkMobile("" + loginActivity.binding.etMobileNo.getText().toString()).enqueue(new LoginCallback(loginActivity));
+                loginActivity.apiClient.checkMobile("" + loginActivity.binding.mobileInput.getText().toString()).enqueue(new LoginCallback(loginActivity));
                 return;
             }
             // Offline: only a message is shown and no request is made.

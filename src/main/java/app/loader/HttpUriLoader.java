@@ -15,7 +15,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Turns http and https Uris into a GlideUrl and lets whichever GlideUrl loader was supplied do
+ * Turns http and https Uris into a StringUrl and lets whichever StringUrl loader was supplied do
  * the fetch.
  */
 public final class HttpUriLoader<Data> implements ModelLoader {
@@ -46,7 +46,7 @@ public final class HttpUriLoader<Data> implements ModelLoader {
 
         @Override
         public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            // The delegate is whatever multiFactory resolves for GlideUrl to InputStream when
+            // The delegate is whatever multiFactory resolves for StringUrl to InputStream when
             // this loader is built.
             return new HttpUriLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
         }

@@ -1,65 +1,69 @@
 // A plain stand-in for Google Maps' client (play-services-maps), written for this project.
 package com.google.android.gms.maps.model;
 
-/** What a marker is made of: position, title, snippet, icon and anchor. */
+/**
+ * What a marker is made of: position, title, snippet, icon and anchor. The app's build wrote these fields directly
+ * under the short names its shrinker gave them (h position, i title, j snippet, k icon, l/m anchor), so they are
+ * public here under those names.
+ */
 public final class MarkerOptions {
-    private LatLng position;
-    private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
-    private float anchorU = 0.5f;
-    private float anchorV = 1.0f;
+    public LatLng h;
+    public String i;
+    public String j;
+    public BitmapDescriptor k;
+    public float l = 0.5f;
+    public float m = 1.0f;
 
     public MarkerOptions() {
     }
 
     public MarkerOptions position(LatLng latLng) {
-        position = latLng;
+        h = latLng;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
+        i = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
+        j = snippet;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor iconDescriptor) {
-        icon = iconDescriptor;
+        k = iconDescriptor;
         return this;
     }
 
     public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
+        l = u;
+        m = v;
         return this;
     }
 
     public LatLng getPosition() {
-        return position;
+        return h;
     }
 
     public String getTitle() {
-        return title;
+        return i;
     }
 
     public String getSnippet() {
-        return snippet;
+        return j;
     }
 
     public BitmapDescriptor getIcon() {
-        return icon;
+        return k;
     }
 
     public float getAnchorU() {
-        return anchorU;
+        return l;
     }
 
     public float getAnchorV() {
-        return anchorV;
+        return m;
     }
 }

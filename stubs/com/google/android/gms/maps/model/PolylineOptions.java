@@ -4,39 +4,42 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a polyline is made of: its points, width and colour. */
+/**
+ * What a polyline is made of: its points, width and colour, public under the short names the app's build wrote
+ * (h points, i width, j colour).
+ */
 public final class PolylineOptions {
-    private final List<LatLng> points = new ArrayList<>();
-    private float width = 10.0f;
-    private int color = 0xff000000;
+    public List<LatLng> h = new ArrayList<>();
+    public float i = 10.0f;
+    public int j = 0xff000000;
 
     public PolylineOptions() {
     }
 
     public PolylineOptions add(LatLng point) {
-        points.add(point);
+        h.add(point);
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
+        i = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
+        j = color;
         return this;
     }
 
     public List<LatLng> getPoints() {
-        return points;
+        return h;
     }
 
     public float getWidth() {
-        return width;
+        return i;
     }
 
     public int getColor() {
-        return color;
+        return j;
     }
 }
