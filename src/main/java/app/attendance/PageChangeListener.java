@@ -22,6 +22,6 @@ public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListen
         // Position indexes markers directly, relying on one pager page per marker in the same
         // order.
         this.fragment.showMarkersOfType(this.fragment.markers.get(position));
-        this.fragment.markerType = this.fragment.markers.get(position).name;
+        this.fragment.markerType = this.fragment.markers.get(position).type;
     }
 }

@@ -78,6 +78,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
     public SupportMapFragment mapFragment;
     public ViewPagerBinding binding;
+    public Context context;
     public VehicleFilterData.VehicleDatum vehicle;
     public ApiService vehicleApi;
     public RouteData routeData;
@@ -165,6 +166,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
          // The view comes from data binding, so every view lookup goes through binding, not
          // findViewById.
          binding= (ViewPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_rout_map, container, false);
+         context = getContext();
 
          return  binding.getRoot();
     }

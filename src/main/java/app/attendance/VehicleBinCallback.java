@@ -139,7 +139,7 @@ public final class VehicleBinCallback implements Callback<VehicleTypeBinData> {
                     // The first card is shown at once because the page listener fires only on
                     // later page changes.
                     routeMapFragment8.showMarkersOfType(routeMapFragment8.markers.get(0));
-                    this.fragment.markerType = this.fragment.markers.get(0).name;
+                    this.fragment.markerType = this.fragment.markers.get(0).type;
                     this.fragment.binding.recyclerView.addOnPageChangeListener(new PageChangeListener(this.fragment));
                     return;
                 }

@@ -6,11 +6,14 @@ package app.cards;
  */
 public final class CardItem {
     public final String name;
+    /** The category again, under the name the card callbacks read it by. */
+    public final String type;
     public final String text;
     public final boolean complete;
 
     public CardItem(String name, String text, boolean complete) {
         this.name = name;
+        this.type = name;
         this.text = text;
         this.complete = complete;
     }

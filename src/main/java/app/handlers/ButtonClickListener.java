@@ -122,7 +122,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3:
                 ComplaintsAdapter.ComplaintViewHolder complaintViewHolder = (ComplaintsAdapter.ComplaintViewHolder) target;
 
-                ComplaintsAdapter complaintsAdapter = (ComplaintsAdapter) complaintViewHolder.getBindingAdapter();
+                ComplaintsAdapter complaintsAdapter = complaintViewHolder.adapter;
                 Context context = complaintsAdapter.fragment;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 CitizenComplaintsSummaryBinding citizenComplaintsSummaryBinding = (CitizenComplaintsSummaryBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.compliant_layout, null, false);
@@ -164,7 +164,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 4:
                 TodoAdapter.TodoViewHolder todoViewHolder = (TodoAdapter.TodoViewHolder) target;
-                TodoAdapter todoAdapter = (TodoAdapter) todoViewHolder.getBindingAdapter();
+                TodoAdapter todoAdapter = todoViewHolder.adapter;
                 todoAdapter.fragment.startActivity(new Intent(todoAdapter.fragment, TODOActivity.class).putExtra("data", todoAdapter.todos.get(todoViewHolder.getBindingAdapterPosition())));
                 return;
 

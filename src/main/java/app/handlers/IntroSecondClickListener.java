@@ -87,8 +87,8 @@ public final class IntroSecondClickListener implements View.OnClickListener {
                 // Local broadcast stays in-process; receivers registered for the "VehicleType"
                 // action get the chosen type.
                 Intent intent = new Intent("VehicleType");
-                intent.putExtra("type", ((VehicleTypeAdapter) vehicleViewHolder.getBindingAdapter()).vehicles.get(vehicleViewHolder.getLayoutPosition()).getType());
-                LocalBroadcastManager.getInstance(((VehicleTypeAdapter) vehicleViewHolder.getBindingAdapter()).context).sendBroadcast(intent);
+                intent.putExtra("type", vehicleViewHolder.adapter.vehicles.get(vehicleViewHolder.getLayoutPosition()).getType());
+                LocalBroadcastManager.getInstance(vehicleViewHolder.adapter.context).sendBroadcast(intent);
                 return;
             case 4:
                 AttendanceFragment attendanceFragment = (AttendanceFragment) target;

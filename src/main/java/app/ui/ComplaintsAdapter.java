@@ -85,6 +85,7 @@ public final class ComplaintsAdapter extends RecyclerView.Adapter {
 
     public final class ComplaintViewHolder extends RecyclerView.ViewHolder {
         public final BaseCitizenSummaryBinding binding;
+        public final ComplaintsAdapter adapter = ComplaintsAdapter.this;
 
         public ComplaintViewHolder(BaseCitizenSummaryBinding binding) {
             super(binding.getRoot());

@@ -61,6 +61,7 @@ public final class VehicleTypeAdapter extends RecyclerView.Adapter {
     public final class VehicleViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final VehicleTypeItemBaseBinding binding;
+        public final VehicleTypeAdapter adapter = VehicleTypeAdapter.this;
 
         public VehicleViewHolder(VehicleTypeItemBaseBinding binding) {
             super(binding.getRoot());

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import compat.BaseCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.sydetia.myapcc.R;
@@ -25,7 +25,7 @@ import app.ui.OnboardingPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IntroducationActivity extends AppCompatActivity  {
+public class IntroducationActivity extends BaseCompatActivity  {
 
     public Animation buttonAnimation;
     public static final int INITIAL_INDEX = 0 ;

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import compat.BaseCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -32,7 +32,7 @@ import app.handlers.IntroSecondClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IntroducationActivitySecond extends AppCompatActivity  {
+public class IntroducationActivitySecond extends BaseCompatActivity  {
 
     public Animation buttonAnimation;
     public Animation slideInLeftAnimation, slideInRightAnimation;

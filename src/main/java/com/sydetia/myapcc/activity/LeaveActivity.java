@@ -5,13 +5,13 @@ import app.attendance.LeaveFragment;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.AppCompatActivity;
+import compat.BaseCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.sydetia.myapcc.R;
 
-public class LeaveActivity extends AppCompatActivity {
+public class LeaveActivity extends BaseCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

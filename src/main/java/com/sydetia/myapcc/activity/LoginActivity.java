@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import compat.BaseCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.sydetia.myapcc.R;
@@ -18,7 +18,7 @@ import app.handlers.UsernameTextWatcher;
 import app.network.ApiClient;
 import app.network.ApiService;
 
-public class LoginActivity extends AppCompatActivity {
+public class LoginActivity extends BaseCompatActivity {
 
 
     public LoginFormBaseBinding binding;
