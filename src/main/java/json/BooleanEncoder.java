@@ -1,21 +1,20 @@
 package json;
 
-import com.google.firebase.encoders.ValueEncoder;
-import com.google.firebase.encoders.ValueEncoderContext;
+import a8.g_2;
 
 import java.io.IOException;
 
 /**
  * Writes a Boolean as a bare JSON true or false through the value context.
  */
-public final class BooleanEncoder implements ValueEncoder {
+public final class BooleanEncoder implements a8.f_2 {
     public static final BooleanEncoder INSTANCE = new BooleanEncoder();
 
-    @Override
-    public final void encode(Object value, Object context) throws IOException {
+    @Override // a8.f_2
+    public final void a(Object value, Object context) throws IOException {
         Boolean bool = (Boolean) value;
-        ValueEncoderContext valueContext = (ValueEncoderContext) context;
+        g_2 valueContext = (g_2) context;
         JsonEncoderConfig.DateEncoder dateEncoder = JsonEncoderConfig.dateEncoder;
-        valueContext.add(bool);
+        valueContext.e(bool);
     }
 }

@@ -1,11 +1,6 @@
 package json;
 
-import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ValueEncoder;
-import com.google.firebase.encoders.ValueEncoderContext;
+import a8.g_2;
 
 import android.util.Base64;
 import android.util.JsonWriter;
@@ -22,13 +17,13 @@ import java.util.Set;
  * Streams values into an Android JsonWriter and picks the encoding from the runtime type. It is
  * also the field and value context handed to encoders.
  */
-public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
-    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+public final class JsonValueWriter implements a8.e_2, g_2 {
+    public final Map<Class<?>, a8.f_2<?>> valueEncoders;
     public boolean active = true;
     public final JsonWriter writer;
-    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    public final Map<Class<?>, a8.d<?>> objectEncoders;
     public final boolean ignoreNullValues;
-    public final ObjectEncoder<Object> fallbackEncoder;
+    public final a8.d<Object> fallbackEncoder;
 
     /**
      * The order of checks matters: null, Number, arrays, Collection and Map come first.
@@ -102,7 +97,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                     String name = (String) key;
                     writeField(entry.getValue(), name);
                 } catch (ClassCastException e) {
-                    throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", new Object[]{key, key.getClass()}), e);
+                    throw new a8.b_2(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", new Object[]{key, key.getClass()}), e);
                 }
             }
             jsonWriter.endObject();
@@ -110,20 +105,20 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         } else {
             // Lookups use the exact runtime class, so a subclass of a registered type does not
             // match.
-            ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
-            ValueEncoder valueEncoder;
+            a8.d objectEncoder = (a8.d) this.objectEncoders.get(obj.getClass());
+            a8.f_2 valueEncoder;
             // Object encoders get an already opened JSON object and write named fields through
             // this writer.
             if (objectEncoder != null) {
                 jsonWriter.beginObject();
-                objectEncoder.encode(obj, this);
+                objectEncoder.a(obj, this);
                 jsonWriter.endObject();
                 return this;
             }
-            valueEncoder = (ValueEncoder) valueEncoders.get(obj.getClass());
+            valueEncoder = (a8.f_2) valueEncoders.get(obj.getClass());
             // Value encoders write one bare value, with no surrounding object.
             if (valueEncoder != null) {
-                valueEncoder.encode(obj, this);
+                valueEncoder.a(obj, this);
                 return this;
             } else if (obj instanceof Enum) {
                 // Enums are written by name(), not by ordinal.
@@ -135,7 +130,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                 // The fallback throws before endObject runs, so the output is left with an
                 // unclosed object.
                 jsonWriter.beginObject();
-                fallbackEncoder.encode(obj, this);
+                fallbackEncoder.a(obj, this);
                 jsonWriter.endObject();
                 return this;
             }
@@ -151,8 +146,8 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final JsonValueWriter add(FieldDescriptor field, int i) throws IOException {
-        String name = field.getName();
+    public final JsonValueWriter b(a8.c_2 field, int i) throws IOException {
+        String name = field.a;
         checkActive();
         writer.name(name);
         checkActive();
@@ -161,8 +156,8 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final JsonValueWriter add(FieldDescriptor field, long j) throws IOException {
-        String name = field.getName();
+    public final JsonValueWriter a(a8.c_2 field, long j) throws IOException {
+        String name = field.a;
         checkActive();
         writer.name(name);
         checkActive();
@@ -171,7 +166,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final JsonValueWriter add(String name, int i) throws IOException {
+    public final JsonValueWriter c(String name, int i) throws IOException {
         checkActive();
         writer.name(name);
         checkActive();
@@ -180,14 +175,14 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final JsonValueWriter add(FieldDescriptor field, Object obj) throws IOException {
+    public final JsonValueWriter f(a8.c_2 field, Object obj) throws IOException {
         // Delegates so that null handling follows ignoreNullValues.
-        return writeField(obj, field.getName());
+        return writeField(obj, field.a);
     }
 
     @Override
-    public final JsonValueWriter add(FieldDescriptor field, boolean z) throws IOException {
-        String name = field.getName();
+    public final JsonValueWriter g(a8.c_2 field, boolean z) throws IOException {
+        String name = field.a;
         checkActive();
         writer.name(name);
         checkActive();
@@ -216,88 +211,22 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     }
 
     @Override
-    public final JsonValueWriter add(String property, Object obj) throws IOException {
+    public final JsonValueWriter h(Object obj, String property) throws IOException {
         return writeField(obj, property);
     }
 
     @Override
-    public final JsonValueWriter add(String str) throws IOException {
+    public final JsonValueWriter d(String str) throws IOException {
         checkActive();
         writer.value(str);
         return this;
     }
 
     @Override
-    public final JsonValueWriter add(boolean z) throws IOException {
+    public final JsonValueWriter e(boolean z) throws IOException {
         checkActive();
         writer.value(z);
         return this;
-    }
-
-    @Override
-    public final JsonValueWriter add(String name, double d) throws IOException {
-        return writeField(d, name);
-    }
-
-    @Override
-    public final JsonValueWriter add(String name, long j) throws IOException {
-        return writeField(j, name);
-    }
-
-    @Override
-    public final JsonValueWriter add(String name, boolean z) throws IOException {
-        return writeField(z, name);
-    }
-
-    @Override
-    public final JsonValueWriter add(FieldDescriptor field, float f) throws IOException {
-        return writeField(f, field.getName());
-    }
-
-    @Override
-    public final JsonValueWriter add(FieldDescriptor field, double d) throws IOException {
-        return writeField(d, field.getName());
-    }
-
-    // Inline and nested objects are not supported by this writer.
-    @Override
-    public final JsonValueWriter inline(Object obj) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public final JsonValueWriter nested(String name) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public final JsonValueWriter nested(FieldDescriptor field) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public final JsonValueWriter add(float f) throws IOException {
-        return writeValue(f);
-    }
-
-    @Override
-    public final JsonValueWriter add(double d) throws IOException {
-        return writeValue(d);
-    }
-
-    @Override
-    public final JsonValueWriter add(int i) throws IOException {
-        return writeValue(i);
-    }
-
-    @Override
-    public final JsonValueWriter add(long j) throws IOException {
-        return writeValue(j);
-    }
-
-    @Override
-    public final JsonValueWriter add(byte[] bytes) throws IOException {
-        return writeValue(bytes);
     }
 
     /**

@@ -180,7 +180,7 @@ public class AttendanceFragment extends Fragment {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             AppUtils.showProgress(getActivity());
             AppUtils.hideKeyboard(getActivity());
-            UploadRequest.Builder<Object> builder = new UploadRequest.Builder<>(ApiClient.baseUrl() + "Users/recordAttendanceIn");
+            UploadRequest.Builder<Object> builder = new UploadRequest.Builder<>("https://portal.example/app/index.php/api/Users/recordAttendanceIn");
             builder.addParam("id", ApccApp.holder.getPreference(getActivity(), "userId") + "");
             builder.addParam("longitude", longitude + "");
             builder.addParam("latitude", latitude + "");
@@ -310,7 +310,7 @@ public class AttendanceFragment extends Fragment {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             AppUtils.showProgress(getActivity());
             AppUtils.hideKeyboard(getActivity());
-            UploadRequest.Builder<Object> builder = new UploadRequest.Builder<>(ApiClient.baseUrl() + "Users/recordAttendanceOut");
+            UploadRequest.Builder<Object> builder = new UploadRequest.Builder<>("https://portal.example/app/index.php/api/Users/recordAttendanceOut");
             builder.addParam("id", ApccApp.holder.getPreference(getActivity(), "userId") + "");
             builder.addParam("longitude", longitude + "");
             builder.addParam("latitude", latitude + "");

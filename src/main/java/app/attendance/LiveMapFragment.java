@@ -269,7 +269,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             // Only the first group of filter data is searched. Filter data that was never loaded
             // throws here.
             for (VehicleFilterData.VehicleDatum data : vehicleFilter.getVehicleData().get(0)) {
-                if (clickedMarker.getTitle().equalsIgnoreCase(data.getTeltonikaVehicleId())) {
+                if (clickedMarker.a().equalsIgnoreCase(data.getTeltonikaVehicleId())) {
                     // A new route fragment is loaded for every matching entry. Duplicate ids
                     // therefore load it more than once.
                     Fragment routeMapFragment = new RouteMapFragment();
@@ -297,7 +297,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             VehicleFilterData.VehicleDatum data = null;
             // Find the matching vehicle
             for (VehicleFilterData.VehicleDatum datum : vehicleFilter.getVehicleData().get(0)) {
-                if (clickedMarker.getTitle() != null &&  datum.getTeltonikaVehicleId() != null && clickedMarker.getTitle().equalsIgnoreCase(datum.getTeltonikaVehicleId())) {
+                if (clickedMarker.a() != null &&  datum.getTeltonikaVehicleId() != null && clickedMarker.a().equalsIgnoreCase(datum.getTeltonikaVehicleId())) {
                     data = datum;
                 }
             }
@@ -932,7 +932,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             Log.e("o", "onReceive: back press " + intent.getStringExtra("type"));
             String type = intent.getStringExtra("type");
             if (googleMap != null) {
-                googleMap.clear();
+                googleMap.c();
             }
             int zero = ZERO;
             // The list is rebuilt from scratch with a placeholder first entry, unlike

@@ -148,7 +148,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 if (googleMap == null) {
                     return;
                 }
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLat, lastLng), 12f));
+                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLat, lastLng), 12f));
             } else {
                 // lastLat and lastLng are not updated here. Once the device is more than 10 units
                 // from the anchor, every later update moves the camera again.
@@ -156,7 +156,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     if (googleMap == null) {
                         return;
                     }
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentLng), 12f));
+                    googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentLng), 12f));
                 }
             }
         }
@@ -276,7 +276,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
         // id matches, the dialog is built but never shown.
         if (markerType.equalsIgnoreCase("Bin")){
             for (VehicleTypeBinData.BinDatum data:vehicleTypeBins.getVehicleTypeData().getBinData()) {
-               if (marker.getTitle().equalsIgnoreCase(data.getId())){
+               if (marker.a().equalsIgnoreCase(data.getId())){
 
                    dialog.show();
                    complaintDetailBinding.titleText.setText("Bin Code");
@@ -318,7 +318,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Chronic Spot")){
             for (VehicleTypeBinData.ChronicSpotDatum data:vehicleTypeBins.getVehicleTypeData().getChronicSpotData()) {
-                if (marker.getTitle().equalsIgnoreCase(data.getId())){
+                if (marker.a().equalsIgnoreCase(data.getId())){
 
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Chronic Spot");
@@ -354,7 +354,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Water ATM")){
             for (VehicleTypeBinData.WaterAtmDatum data:vehicleTypeBins.getVehicleTypeData().getWaterAtmData()) {
-                if (marker.getTitle().equalsIgnoreCase(data.getId())){
+                if (marker.a().equalsIgnoreCase(data.getId())){
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Water ATM");
                     // The second setText overwrites the first, so the title shows "Water ATM
@@ -391,7 +391,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Ramp")){
             for (VehicleTypeBinData.Ramp data:vehicleTypeBins.getVehicleTypeData().getRampData()) {
-                if (marker.getTitle().equalsIgnoreCase(data.getId())){
+                if (marker.a().equalsIgnoreCase(data.getId())){
 
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Ramp Id");
@@ -426,7 +426,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Garbage Complaints")){
             for (VehicleTypeBinData.CitizenGarbageComplaintsDatum data:vehicleTypeBins.getVehicleTypeData().getCitizenGarbageComplaintsData()) {
-                if (marker.getTitle().equalsIgnoreCase(data.getId())){
+                if (marker.a().equalsIgnoreCase(data.getId())){
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Complaint ID");
                     complaintDetailBinding.complaintIdText.setText(data.getIssueNo());
@@ -469,7 +469,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Pothole Complaints")){
             for (VehicleTypeBinData.CitizenPatholeComplaintsDatum data:vehicleTypeBins.getVehicleTypeData().getCitizenPatholeComplaintsData()) {
-                if (marker.getTitle().equalsIgnoreCase(data.getId())){
+                if (marker.a().equalsIgnoreCase(data.getId())){
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Complaint ID");
                     complaintDetailBinding.complaintIdText.setText(data.getIssueNo());
@@ -535,16 +535,16 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         CameraUpdate moveUpdate;
         moveUpdate = CameraUpdateFactory.newLatLng(currentLatLng);
-        googleMap.moveCamera(moveUpdate);
+        googleMap.b(moveUpdate);
 
         CameraUpdate secondUpdate;
         secondUpdate = CameraUpdateFactory.newLatLng(currentLatLng);
         // The same position is applied twice. The zoomed update below sets the final view at zoom
         // 11.
-        googleMap.moveCamera(secondUpdate);
+        googleMap.b(secondUpdate);
 
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(currentLatLng, 11f);
-        googleMap.moveCamera(cameraUpdate);
+        googleMap.b(cameraUpdate);
     }
 
     /**
@@ -1185,7 +1185,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
         if (googleMap != null) {
             // This removes all markers and polylines, which is why drawRoute and
             // addLiveVehicleMarkers run again at the end.
-            googleMap.clear();
+            googleMap.c();
         }
         LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // One marker view is reused for every item. Its text and image are reset before each icon
@@ -1220,7 +1220,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
                 googleMap.addMarker(mo);
                 // The camera moves on every item, so it ends on the last one at zoom 12.
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
+                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
 
             }
         }
@@ -1243,7 +1243,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
+                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
             }
         }
 
@@ -1266,7 +1266,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
+                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
 
             }
         }
@@ -1292,7 +1292,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude())),12f));
+                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude())),12f));
             }
         }
 
@@ -1315,7 +1315,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
+                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
 
             }
         }
@@ -1340,7 +1340,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
 
                 googleMap.addMarker(mo);
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
+                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
             }
         }
 

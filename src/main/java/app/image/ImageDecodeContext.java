@@ -2,9 +2,10 @@ package app.image;
 
 import android.content.ContentResolver;
 
+import app.defaults.DecodeDefaults;
+import app.pool.BitmapPool;
+
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.List;
 
@@ -17,6 +18,12 @@ public final class ImageDecodeContext {
     public final BitmapPool bitmapPool;
     public final ContentResolver resolver;
     public final List<ImageHeaderParser> parsers;
+
+    static {
+        // Creating an instance forces DecodeDefaults to be class-initialized as soon as this class
+        // loads, before any context exists.
+        new DecodeDefaults();
+    }
 
     public ImageDecodeContext(List<ImageHeaderParser> parsers, ArrayPool arrayPool, BitmapPool bitmapPool, ContentResolver resolver) {
         this.arrayPool = arrayPool;

@@ -11,15 +11,12 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import com.bumptech.glide.signature.ObjectKey;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
-import com.bumptech.glide.load.data.StreamLocalUriFetcher;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import key.UriKey;
+import options.Options;
+import fetcher.AssetFileDescriptorFetcher;
+import fetcher.DataFetcher;
+import fetcher.ParcelFileDescriptorFetcher;
+import fetcher.StreamFetcher;
 
 /**
  * Loads file, android.resource and content Uris by passing each one to the FetcherFactory it was
@@ -65,17 +62,13 @@ public final class UriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
-            return new AssetFileDescriptorLocalUriFetcher(this.contentResolver, uri);
+            return new AssetFileDescriptorFetcher(this.contentResolver, uri);
         }
 
         @Override
-        public final ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
+        public final ModelLoader<Uri, AssetFileDescriptor> buildLoader(MultiModelLoaderFactory multiFactory) {
             // No other registered loader is needed, so multiFactory is not consulted.
             return new UriLoader<>(this);
-        }
-
-        @Override
-        public final void teardown() {
         }
     }
 
@@ -88,16 +81,12 @@ public final class UriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<InputStream> buildFetcher(Uri uri) {
-            return new StreamLocalUriFetcher(this.contentResolver, uri);
+            return new StreamFetcher(this.contentResolver, uri);
         }
 
         @Override
-        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        public final ModelLoader<Uri, InputStream> buildLoader(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
-        }
-
-        @Override
-        public final void teardown() {
         }
     }
 
@@ -110,16 +99,12 @@ public final class UriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
-            return new FileDescriptorLocalUriFetcher(this.contentResolver, uri);
+            return new ParcelFileDescriptorFetcher(this.contentResolver, uri);
         }
 
         @Override
-        public final ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
+        public final ModelLoader<Uri, ParcelFileDescriptor> buildLoader(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
-        }
-
-        @Override
-        public final void teardown() {
         }
     }
 
@@ -128,6 +113,6 @@ public final class UriLoader<Data> implements ModelLoader {
         Uri uri = (Uri) obj;
         // The key is built from the Uri alone. A Uri loaded at 100x100 and at 500x500 therefore
         // gets keys from the same input, and width, height and options do not enter it.
-        return new LoadData<>(new ObjectKey(uri), this.delegate.buildFetcher(uri));
+        return new LoadData<>(new UriKey(uri), this.delegate.buildFetcher(uri));
     }
 }

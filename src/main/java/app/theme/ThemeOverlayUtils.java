@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.karumi.dexter.R;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import wrapper.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
     public static final int[] THEME_ATTRS;
@@ -28,7 +28,7 @@ public final class ThemeOverlayUtils {
         int themeRes = ta.getResourceId(0, 0);
         ta.recycle();
         boolean alreadyWrapped = (context instanceof ContextThemeWrapper)
-                && ((ContextThemeWrapper) context).getThemeResId() == themeRes;
+                && ((ContextThemeWrapper) context).mThemeResource == themeRes;
         if (themeRes == 0 || alreadyWrapped) {
             return context;
         }

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import app.errors.ApiError;
 import app.listeners.ProgressListener;
 import app.listeners.ResponseListener;
+import app.network.ApiClient;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -97,8 +98,10 @@ public class UploadRequest<T> {
         final Map<String, File> files = new LinkedHashMap<>();
         Object tag;
 
+        /** An address under the backend the code names is sent to the base-URL setting instead. */
         public Builder(String url) {
-            this.url = url;
+            this.url = url.startsWith(ApiClient.DEFAULT_BASE_URL)
+                    ? ApiClient.baseUrl() + url.substring(ApiClient.DEFAULT_BASE_URL.length()) : url;
         }
 
         public Builder<T> addParam(String name, String value) {

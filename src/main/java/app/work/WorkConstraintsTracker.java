@@ -2,22 +2,20 @@ package app.work;
 
 import android.content.Context;
 
-import androidx.work.impl.constraints.WorkConstraintsCallback;
-import androidx.work.impl.constraints.controllers.BatteryChargingController;
-import androidx.work.impl.constraints.controllers.BatteryNotLowController;
-import androidx.work.impl.constraints.controllers.ConstraintController;
-import androidx.work.impl.constraints.controllers.NetworkConnectedController;
-import androidx.work.impl.constraints.controllers.NetworkMeteredController;
-import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
-import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
-import androidx.work.impl.constraints.controllers.StorageNotLowController;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-import androidx.work.Logger;
+import app.work.controllers.BatteryChargingController;
+import app.work.controllers.BatteryNotLowController;
+import app.work.controllers.ConstraintController;
+import app.work.controllers.NetworkConnectedController;
+import app.work.controllers.NetworkMeteredController;
+import app.work.controllers.NetworkNotRoamingController;
+import app.work.controllers.NetworkUnmeteredController;
+import app.work.controllers.StorageNotLowController;
+import app.work.executor.TaskExecutor;
+import app.work.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Receives constraint changes from its controllers and reports to the listener which of the given
@@ -29,9 +27,9 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final ConstraintController<?>[] controllers;
     public final Object lock;
 
-    public final WorkConstraintsCallback listener;
+    public final WorkConstraintsListener listener;
 
-    public WorkConstraintsTracker(Context context, TaskExecutor workManagerTaskExecutor, WorkConstraintsCallback listener) {
+    public WorkConstraintsTracker(Context context, TaskExecutor workManagerTaskExecutor, WorkConstraintsListener listener) {
         Context appContext = context.getApplicationContext();
 
         this.listener = listener;
@@ -51,7 +49,8 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final boolean areConstraintsMet(String workSpecId) {
         synchronized (this.lock) {
             for (ConstraintController<?> controller : this.controllers) {
-                if (controller.isWorkSpecConstrained(workSpecId)) {
+                Object obj = controller.currentValue;
+                if (obj != null && controller.isConstrained(obj) && controller.matchingWorkSpecIds.contains(workSpecId)) {
                     Logger.get().debug(TAG, String.format("Work %s constrained by %s", new Object[]{workSpecId, controller.getClass().getSimpleName()}));
                     return false;
                 }
@@ -65,7 +64,10 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final void replace(Collection workSpecs) {
         synchronized (this.lock) {
             for (ConstraintController<?> controller : this.controllers) {
-                controller.setCallback(null);
+                if (controller.callback != null) {
+                    controller.callback = null;
+                    controller.updateCallback((ConstraintController.OnConstraintUpdatedCallback) null, controller.currentValue);
+                }
             }
             for (ConstraintController<?> controller2 : this.controllers) {
                 controller2.replace(workSpecs);
@@ -73,7 +75,10 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
             for (ConstraintController<?> controller3 : this.controllers) {
                 // The identity check skips controllers already attached, so updateCallback is not
                 // called twice for the same tracker.
-                controller3.setCallback(this);
+                if (controller3.callback != this) {
+                    controller3.callback = this;
+                    controller3.updateCallback(this, controller3.currentValue);
+                }
             }
         }
     }
@@ -86,7 +91,11 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final void reset() {
         synchronized (this.lock) {
             for (ConstraintController<?> controller : this.controllers) {
-                controller.reset();
+                ArrayList workSpecIds = controller.matchingWorkSpecIds;
+                if (!workSpecIds.isEmpty()) {
+                    workSpecIds.clear();
+                    controller.tracker.removeListener(controller);
+                }
             }
         }
     }
@@ -95,8 +104,7 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
      * Runs under the same lock as areConstraintsMet, which is safe to call here because Java
      * monitors are reentrant.
      */
-    @Override
-    public final void onConstraintMet(List<String> workSpecIds) {
+    public final void notifyEligibleWork(ArrayList<String> workSpecIds) {
         synchronized (this.lock) {
             ArrayList<String> constraintsMet = new ArrayList<>();
             Iterator workSpecId = workSpecIds.iterator();
@@ -112,19 +120,11 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
 
             // The listener is told even when no spec passed, in which case it gets an empty list.
             if (listener != null) {
-                this.listener.onAllConstraintsMet(constraintsMet);
+                this.listener.onConstraintsMet(constraintsMet);
             }
 
         }
     }
 
-    @Override
-    public final void onConstraintNotMet(List<String> workSpecIds) {
-        synchronized (this.lock) {
-            if (listener != null) {
-                this.listener.onAllConstraintsNotMet(workSpecIds);
-            }
-        }
-    }
 
 }

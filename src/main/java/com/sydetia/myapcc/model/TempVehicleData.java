@@ -3,7 +3,7 @@ package com.sydetia.myapcc.model;
 import java.io.Serializable;
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import p8.b_2;
 
 /**
  * Uses status and message instead of the success flag found in the other responses. status is
@@ -15,14 +15,14 @@ public class TempVehicleData implements Serializable {
      * Non-static inner class that does not itself implement Serializable.
      */
     public class Datum {
-        @SerializedName("id")
+        @b_2("id")
         private String id;
-        @SerializedName("last_updated")
+        @b_2("last_updated")
         private String lastUpdated;
         /**
          * Vehicle data is held as one raw string. Any parsing is left to the caller.
          */
-        @SerializedName("vehicle_data_string")
+        @b_2("vehicle_data_string")
         private String vehicleDataString;
 
         public String getId() {
@@ -49,11 +49,11 @@ public class TempVehicleData implements Serializable {
             this.vehicleDataString = vehicleDataString;
         }
     }
-    @SerializedName("data")
+    @b_2("data")
     private List<Datum> data = null;
-    @SerializedName("message")
+    @b_2("message")
     private String message;
-    @SerializedName("status")
+    @b_2("status")
     private Boolean status;
 
     public List<Datum> getData() {

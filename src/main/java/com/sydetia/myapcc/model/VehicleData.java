@@ -2,7 +2,7 @@ package com.sydetia.myapcc.model;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import p8.b_2;
 
 /**
  * Holds one vehicle-data response. Every member is a plain field with a getter and setter, and
@@ -14,7 +14,7 @@ public class VehicleData {
      * The annotation strings do not always match the Java field names, so renaming a field leaves
      * its annotation string unchanged.
      */
-    @SerializedName("root")
+    @b_2("root")
     private Root root;
 
     public Root getRoot() {
@@ -31,9 +31,9 @@ public class VehicleData {
      */
     public class Root {
 
-        @SerializedName("VehicleData")
+        @b_2("VehicleData")
         private List<VehicleDatum> vehicleData = null;
-        @SerializedName("error")
+        @b_2("error")
         private String error = null;
 
         public String getError() {
@@ -65,83 +65,83 @@ public class VehicleData {
          * Odometer and Temperature. Callers must parse them and handle null or non-numeric text
          * themselves.
          */
-        @SerializedName("AC")
+        @b_2("AC")
         private String ac;
-        @SerializedName("Angle")
+        @b_2("Angle")
         private String angle;
-        @SerializedName("Branch")
+        @b_2("Branch")
         private String branch;
-        @SerializedName("Company")
+        @b_2("Company")
         private String company;
-        @SerializedName("Datetime")
+        @b_2("Datetime")
         private String datetime;
-        @SerializedName("DeviceModel")
+        @b_2("DeviceModel")
         private String deviceModel;
-        @SerializedName("Door1")
+        @b_2("Door1")
         private String door1;
-        @SerializedName("Door2")
+        @b_2("Door2")
         private String door2;
-        @SerializedName("Door3")
+        @b_2("Door3")
         private String door3;
-        @SerializedName("Door4")
+        @b_2("Door4")
         private String door4;
-        @SerializedName("Driver_First_Name")
+        @b_2("Driver_First_Name")
         private String driverFirstName;
-        @SerializedName("Driver_Last_Name")
+        @b_2("Driver_Last_Name")
         private String driverLastName;
-        @SerializedName("Driver_Middle_Name")
+        @b_2("Driver_Middle_Name")
         private String driverMiddleName;
-        @SerializedName("ExternalVolt")
+        @b_2("ExternalVolt")
         private String externalVolt;
         /**
          * Fuel is the only list in a reading, and its element type is Object, so callers must
          * check each element's runtime type before using it. It is null until set.
          */
-        @SerializedName("Fuel")
+        @b_2("Fuel")
         private List<Object> fuel = null;
         /**
          * The field starts with a lowercase g, while its getter and setter use the GPS capitals.
          * Keep the three in step when renaming.
          */
-        @SerializedName("GPSActualTime")
+        @b_2("GPSActualTime")
         private String gPSActualTime;
-        @SerializedName("GPS")
+        @b_2("GPS")
         private String gps;
-        @SerializedName("IGN")
+        @b_2("IGN")
         private String ign;
-        @SerializedName("Imeino")
+        @b_2("Imeino")
         private String imeino;
-        @SerializedName("Immobilize_State")
+        @b_2("Immobilize_State")
         private String immobilizeState;
         /**
          * Latitude and Longitude are separate Strings, so nothing here keeps them paired or checks
          * their range.
          */
-        @SerializedName("Latitude")
+        @b_2("Latitude")
         private String latitude;
-        @SerializedName("Location")
+        @b_2("Location")
         private String location;
-        @SerializedName("Longitude")
+        @b_2("Longitude")
         private String longitude;
-        @SerializedName("Odometer")
+        @b_2("Odometer")
         private String odometer;
-        @SerializedName("POI")
+        @b_2("POI")
         private String poi;
-        @SerializedName("Power")
+        @b_2("Power")
         private String power;
-        @SerializedName("SOS")
+        @b_2("SOS")
         private String sos;
-        @SerializedName("Speed")
+        @b_2("Speed")
         private String speed;
-        @SerializedName("Status")
+        @b_2("Status")
         private String status;
-        @SerializedName("Temperature")
+        @b_2("Temperature")
         private String temperature;
-        @SerializedName("Vehicle_Name")
+        @b_2("Vehicle_Name")
         private String vehicleName;
-        @SerializedName("Vehicle_No")
+        @b_2("Vehicle_No")
         private String vehicleNo;
-        @SerializedName("Vehicletype")
+        @b_2("Vehicletype")
         private String vehicletype;
 
         public String getAc() {

@@ -18,6 +18,11 @@ public final class Marker {
         return options.getTitle();
     }
 
+    /** The title, under the short name the app's build calls it by. */
+    public String a() {
+        return getTitle();
+    }
+
     public LatLng getPosition() {
         return options.getPosition();
     }
