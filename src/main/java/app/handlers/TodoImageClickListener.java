@@ -1,6 +1,7 @@
 package app.handlers;
 import app.attendance.StringUtils;
 
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -37,7 +38,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                 TODOActivity activity = holder.activity;
                 // Required image page: the stored base64 image must be present before moving on.
                 if (activity.formData.getData().get(position).getOptional().equalsIgnoreCase("NO")) {
-                    if (activity.formData.getData().get(position).getData() == null) {
+                    if (TextUtils.isEmpty(activity.formData.getData().get(position).getData())) {
                         Toast.makeText(activity, "Please UploadImage", Toast.LENGTH_SHORT).show();
                         return;
                     }

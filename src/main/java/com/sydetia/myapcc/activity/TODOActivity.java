@@ -261,6 +261,7 @@ public class TODOActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        currentPage = binding.viewPager.getCurrentItem();
         Log.e(TAG, "onBackPressed: current post " + currentPage);
         // Steps back one page, e.g. from page 2 to page 1. At page 0, or while back is disabled,
         // the default back handling runs.
@@ -408,7 +409,7 @@ public class TODOActivity extends AppCompatActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            // Records the position being built; onBackPressed steps back from this value.
+            // Records the position being built; onBackPressed reads the shown page instead.
             currentPage = position;
 
             // Dropdown
