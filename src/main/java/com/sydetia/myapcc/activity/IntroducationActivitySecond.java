@@ -106,6 +106,9 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
         // setup viewpager
         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter();
         binding.screenViewpager.setAdapter(introPagerAdapter);
+        // Keeps all four pages built: the tab listener below runs before the pager moves, so a
+        // tapped tab two pages away must already find its page binding.
+        binding.screenViewpager.setOffscreenPageLimit(3);
 
         // setup tablayout with viewpager
         binding.tabIndicator.setupWithViewPager(binding.screenViewpager);
