@@ -1,5 +1,4 @@
 package app.handlers;
-import app.attendance.StringUtils;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -13,6 +12,7 @@ import com.sydetia.myapcc.model.TODORequestModel;
 
 import java.util.Iterator;
 
+import app.attendance.StringUtils;
 import app.util.AppUtils;
 
 /**

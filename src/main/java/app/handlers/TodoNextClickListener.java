@@ -1,5 +1,4 @@
 package app.handlers;
-import app.attendance.StringUtils;
 
 import android.util.Log;
 import android.view.View;
@@ -13,6 +12,7 @@ import com.sydetia.myapcc.model.TODORequestModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.attendance.StringUtils;
 import app.databinding.LeaveApplyBaseBinding;
 
 /**

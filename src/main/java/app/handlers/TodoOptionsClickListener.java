@@ -1,5 +1,4 @@
 package app.handlers;
-import app.attendance.StringUtils;
 
 import android.util.Log;
 import android.view.View;
@@ -12,6 +11,7 @@ import com.sydetia.myapcc.model.TODORequestModel;
 
 import java.util.Iterator;
 
+import app.attendance.StringUtils;
 
 /**
  * Next-button handler for checkbox-option pages; collects issue numbers of all selected options.
