@@ -22,7 +22,7 @@ public final class RefreshRunnable implements Runnable {
         if (!routeMapFragment.markers.isEmpty()) {
             routeMapFragment.showMarkersOfType(routeMapFragment.markers.get(routeMapFragment.binding.recyclerView.getCurrentItem()));
         } else if (routeMapFragment.googleMap != null) {
-            routeMapFragment.googleMap.c();
+            routeMapFragment.googleMap.clear();
         }
         routeMapFragment.fetchRoutes();
     }

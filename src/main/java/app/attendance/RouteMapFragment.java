@@ -1168,7 +1168,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 vectorDrawable.draw(canvas);
 
                 // Set the custom marker icon
-                markerOptions.k = BitmapDescriptorFactory.fromBitmap(bitmap);
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
 
                 googleMap.addMarker(markerOptions);
             }
