@@ -499,6 +499,7 @@ public final class StubServer {
         leave.addProperty("from_date", r.need("from_date"));
         leave.addProperty("to_date", r.need("to_date"));
         leave.addProperty("day_type", r.params.getOrDefault("day_type", "FULL_DAY"));
+        leave.addProperty("reason", r.params.getOrDefault("reason", ""));
         leave.addProperty("status", "Applied");
         leave.addProperty("created_at", now());
         leave.addProperty("updated_at", now());

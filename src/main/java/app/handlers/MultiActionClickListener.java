@@ -74,14 +74,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         AppUtils.hideKeyboard(leaveApplyFragment.requireActivity());
                         ApiService apiService = leaveApplyFragment.api;
                         ApccApp.holder.getClass();
-                        // The description is checked but not sent; the request uses the stored
+                        // The description goes as the leave's reason; the request uses the stored
                         // userId, the selected leave type, both dates reformatted, and always
                         // "FULL_DAY".
                         apiService.applyLeave("" + PrefsHelper.getPreference(leaveApplyFragment.requireActivity(), "userId")
                                 , "" + leaveApplyFragment.binding.leaveTypeSpinner.getSelectedItem().toString()
                                 , "" + AppUtils.convertDateFormat(leaveApplyFragment.binding.tvFromDate.getText().toString())
                                 , "" + AppUtils.convertDateFormat(leaveApplyFragment.binding.tvToDate.getText().toString())
-                                , "" + "FULL_DAY").enqueue(new LeaveApplyCallback(leaveApplyFragment));
+                                , "" + "FULL_DAY"
+                                , leaveApplyFragment.binding.descriptionEdit.getText().toString()).enqueue(new LeaveApplyCallback(leaveApplyFragment));
                     } else {
                         // Without a network only a toast is shown and nothing is queued.
                         AppUtils.showErrorSnackbar(leaveApplyFragment.requireActivity(), leaveApplyFragment.getString(R.string.err_internet));

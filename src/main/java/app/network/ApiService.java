@@ -67,7 +67,7 @@ public interface ApiService {
     @POST("Leaves/applyLeave")
     Call<ResposeData> applyLeave(@Field("employee_id") String employeeId, @Field("type_of_leave") String typeOfLeave,
                                  @Field("from_date") String fromDate, @Field("to_date") String toDate,
-                                 @Field("day_type") String dayType);
+                                 @Field("day_type") String dayType, @Field("reason") String reason);
 
     @GET("Leaves/getRecentLeaves")
     Call<LeaveData> getRecentLeaves(@Query("employee_id") String employeeId);

@@ -50,13 +50,13 @@ public final class AppUtils {
     }
 
     /**
-     * Parses "dd/MM/yyyy" strictly, so "31/02/2021" fails and yields "". The hh pattern is a
-     * 12-hour clock: "05/03/2021" becomes "2021-03-05 12:00:00".
+     * Parses "dd/MM/yyyy" strictly, so "31/02/2021" fails and yields "". The HH pattern is a
+     * 24-hour clock: "05/03/2021" becomes "2021-03-05 00:00:00".
      */
     public static String convertDateFormat(String oldDate) {
         SimpleDateFormat sourceFormat = new SimpleDateFormat("dd/MM/yyyy");
 
-        String newFormat = "yyyy-MM-dd hh:mm:ss";
+        String newFormat = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat destFormat = new SimpleDateFormat(newFormat);
         sourceFormat.setLenient(false);
         try {

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sydetia.myapcc.TestServer;
 import com.sydetia.myapcc.activity.LeaveActivity;
 import com.sydetia.myapcc.model.LeaveData;
@@ -78,6 +80,10 @@ public class LeaveApplyJobTest {
         assertEquals(String.format("%tF", from), mine.get(0).getFromDate());
         assertEquals(String.format("%tF", to), mine.get(0).getToDate());
         assertEquals("Applied", mine.get(0).getStatus());
+        JsonObject sent = new Gson().toJsonTree(mine.get(0)).getAsJsonObject();
+        assertEquals("Family function", sent.get("reason").getAsString());
+        assertEquals(String.format("%tF 00:00:00", from), sent.get("from_date").getAsString());
+        assertEquals(String.format("%tF 00:00:00", to), sent.get("to_date").getAsString());
     }
 
     @Test
