@@ -16,12 +16,15 @@ public final class RefreshRunnable implements Runnable {
         // It reschedules itself before fetching, so polling continues until the handler callbacks
         // are removed.
         routeMapFragment.handler.postDelayed(routeMapFragment.refreshRunnable, routeMapFragment.refreshIntervalMs);
-        // The map is drawn again without the vehicle (the shown card's markers and the route), so its earlier
-        // position does not stay behind; the live reply of this refresh adds it where it is now.
+        // The map is drawn again without the vehicle (the shown card's markers and the loaded route), so its
+        // earlier position does not stay behind; the live reply of this refresh adds it where it is now.
         routeMapFragment.liveVehicles = null;
         if (!routeMapFragment.markers.isEmpty()) {
             routeMapFragment.showMarkersOfType(routeMapFragment.markers.get(routeMapFragment.binding.recyclerView.getCurrentItem()));
-        } else if (routeMapFragment.googleMap != null) {
+            RouteMapFragment.refreshData(routeMapFragment);
+            return;
+        }
+        if (routeMapFragment.googleMap != null) {
             routeMapFragment.googleMap.clear();
         }
         routeMapFragment.fetchRoutes();

@@ -41,6 +41,10 @@ public final class VehicleSpinnerListener implements AdapterView.OnItemSelectedL
             // Returning here skips the reset below, which only runs for the placeholder.
             return;
         }
+        // The map is cleared first, so each vehicle redrawn below is shown once.
+        if (fragment.marker != null) {
+            fragment.googleMap.clear();
+        }
         // A fresh name list is made before refreshMarkers, which fills it again.
         fragment.vehicleNames = new ArrayList<>();
         fragment.refreshMarkers();

@@ -80,6 +80,9 @@ public class LiveMapJobTest {
         map.binding.vehicleSpinner.setSelection(3);
         idle();
         assertEquals(List.of("COMP5005"), titles(map));
+        map.binding.vehicleSpinner.setSelection(0);
+        idle();
+        assertEquals(List.of("GL1001", "BT2002", "COMP5005"), titles(map));
 
         pickType(map, 1); // Big Trilo
         assertEquals(List.of("BT2002"), titles(map));
@@ -90,6 +93,9 @@ public class LiveMapJobTest {
 
         map.binding.homeLayout.performClick();
         waitFor(() -> titles(map).size() == 3);
+        Thread.sleep(300);
+        idle();
+        assertEquals(List.of("GL1001", "BT2002", "COMP5005"), titles(map));
         MapContents.markerListener(map.googleMap).onMarkerClick(MapContents.markers(map.googleMap).get(1));
         idle();
         RouteMapFragment route = (RouteMapFragment) map.requireActivity().getSupportFragmentManager()

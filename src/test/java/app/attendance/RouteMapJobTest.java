@@ -93,6 +93,12 @@ public class RouteMapJobTest {
         pager.setCurrentItem(1);
         idle();
         assertEquals(List.of("1201", "1202", "null", "GL1001"), titles(route));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        waitFor(() -> titles(route).contains("GL1001"));
+        Thread.sleep(300);
+        idle();
+        assertEquals(List.of("1201", "1202", "null", "GL1001"), titles(route));
+        assertEquals(1, MapContents.polylines(route.googleMap).size());
         MapContents.markerListener(route.googleMap).onMarkerClick(MapContents.markers(route.googleMap).get(1));
         idle();
         Dialog history = ShadowDialog.getLatestDialog();
