@@ -34,6 +34,10 @@ public class LoginActivity extends BaseCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this, R.layout.activity_login);
+        // The role card that opened this screen picks the login; the number's lookup may still change it.
+        if (getIntent().getStringExtra("role") != null) {
+            userType = getIntent().getStringExtra("role");
+        }
 
         Animation slide_in_right = AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_right);
         // Built before the listeners below, which receive this activity and may reach apiClient

@@ -38,6 +38,22 @@ public class IntroJobTest {
     }
 
     @Test
+    public void theOlderIntroOpensOnItsFirstPageAndGetStartedOpensTheLogin() {
+        IntroducationActivity intro = Robolectric.buildActivity(IntroducationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, intro.binding.screenViewpager.getAdapter().getCount());
+        assertEquals("Welcome to BSP", intro.binding.tvSubTitle.getText().toString());
+        assertEquals("Arun Mehta founded the Bright Streets Programme in January 2015.", intro.binding.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, intro.binding.btnStart.getVisibility());
+        intro.binding.tabIndicator.getTabAt(1).view.performClick();
+        assertEquals("Purpose", intro.binding.tvSubTitle.getText().toString());
+
+        intro.binding.btnStart.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
     public void aSeenIntroSkipsToMainWhenLoggedInElseToLoginAsANewTask() {
         app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isIntroOpnend", true).commit();
         for (boolean loggedIn : new boolean[] {false, true}) {
