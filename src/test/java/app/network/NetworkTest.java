@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import com.sydetia.myapcc.model.UserName;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -108,6 +110,24 @@ public class NetworkTest {
         awaitMain(second);
         assertEquals("responseFromServerError", ((ApiError) second.get()).detail);
         assertEquals("down", ((ApiError) second.get()).message);
+    }
+
+    @Test
+    public void parsedRepliesWithNestedItemsPassJavaSerialization() throws Exception {
+        ApiService service = ApiClient.getInstance().getService();
+        server.enqueue(new MockResponse().setBody("{\"success\":true,\"version_data\":[{\"android_version\":\"1.0\"}]}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":true,\"vehicle_routes\":{\"id\":\"1\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":[{\"name\":\"Bin\",\"option_values_info\":[{\"id\":\"1\"}]}]}"));
+        String[] lists = {"bin_data", "chronic_spot_data", "citizen_garbage_complaints_data",
+                "citizen_pathole_complaints_data", "ramp_data", "water_atm_data"};
+        StringBuilder bins = new StringBuilder("{\"success\":true,\"vehicle_type_data\":{");
+        for (String list : lists) bins.append('"').append(list).append("\":[{\"id\":\"1\",\"history_data\":[{}]}],");
+        server.enqueue(new MockResponse().setBody(bins.append("\"x\":0}}").toString()));
+        Object[] replies = {service.getVersion().execute().body(), service.getRouteData("1").execute().body(),
+                service.getTodoFormDetails("1", "7").execute().body(), service.getVehicleData("1").execute().body()};
+        for (Object reply : replies) {
+            new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(reply);
+        }
     }
 
     /** Uploads id=42 and the photo; the listener keeps what it gets, and only on the main thread. */

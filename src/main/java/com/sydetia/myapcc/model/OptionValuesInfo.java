@@ -1,12 +1,14 @@
 package com.sydetia.myapcc.model;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one entry of a form's option list. isSelected is local state kept alongside the received
  * fields.
  */
-public class OptionValuesInfo {
+public class OptionValuesInfo implements Serializable {
     @SerializedName("area")
     private String area;
     @SerializedName("compalint_image")

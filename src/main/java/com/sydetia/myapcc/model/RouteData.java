@@ -12,7 +12,7 @@ public class RouteData implements Serializable {
     /**
      * Non-static inner class, so each instance is tied to an enclosing RouteData.
      */
-    public class VehicleRoutes {
+    public class VehicleRoutes implements Serializable {
         @SerializedName("id")
         private String id;
         @SerializedName("route_coordinates")

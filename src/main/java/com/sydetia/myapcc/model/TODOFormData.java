@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TODOFormData implements Serializable {
 
-    public static class Datum {
+    public static class Datum implements Serializable {
         @SerializedName("created_at")
         private String createdAt;
         /**

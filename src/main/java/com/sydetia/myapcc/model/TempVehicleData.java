@@ -12,9 +12,9 @@ import p8.b_2;
 public class TempVehicleData implements Serializable {
 
     /**
-     * Non-static inner class that does not itself implement Serializable.
+     * Non-static inner class, serialized with its enclosing TempVehicleData.
      */
-    public class Datum {
+    public class Datum implements Serializable {
         @b_2("id")
         private String id;
         @b_2("last_updated")

@@ -39,7 +39,7 @@ public class VehicleTypeBinData implements Serializable {
      * Non-static inner class: each instance holds a reference to an enclosing VehicleTypeBinData
      * and cannot be created without one.
      */
-    public class BinDatum {
+    public class BinDatum implements Serializable {
         @SerializedName("assign_to_vehicle")
         private String assignToVehicle;
         @SerializedName("city")
@@ -213,7 +213,7 @@ public class VehicleTypeBinData implements Serializable {
      * Same coordinate and history layout as BinDatum, with ward data under "pmc_prabhag" keys
      * instead of ward office keys.
      */
-    public class ChronicSpotDatum {
+    public class ChronicSpotDatum implements Serializable {
         @SerializedName("city")
         private String city;
         @SerializedName("created_at")
@@ -413,7 +413,7 @@ public class VehicleTypeBinData implements Serializable {
      * All values, including coordinates, dates and weights, are held as strings exactly as
      * received.
      */
-    public class CitizenGarbageComplaintsDatum {
+    public class CitizenGarbageComplaintsDatum implements Serializable {
         @SerializedName("after_pickup_photo")
         private String afterPickupPhoto;
         @SerializedName("approval")
@@ -738,7 +738,7 @@ public class VehicleTypeBinData implements Serializable {
      * The key "citizen_pathole_complaints_data" and this class name share the same spelling; keep
      * them aligned with the payload.
      */
-    public class CitizenPatholeComplaintsDatum {
+    public class CitizenPatholeComplaintsDatum implements Serializable {
         @SerializedName("after_pickup_photo")
         private String afterPickupPhoto;
         @SerializedName("approval")
@@ -1045,7 +1045,7 @@ public class VehicleTypeBinData implements Serializable {
      * Uses "latitude"/"logitude" keys rather than "lat"/"long" as the bin, spot and water ATM
      * classes do.
      */
-    public class Ramp {
+    public class Ramp implements Serializable {
         @SerializedName("address")
         private String address;
         @SerializedName("city")
@@ -1223,7 +1223,7 @@ public class VehicleTypeBinData implements Serializable {
      * Each list stays null when its key is missing, so every getter result needs a null check
      * before use.
      */
-    public class VehicleTypeData {
+    public class VehicleTypeData implements Serializable {
         @SerializedName("bin_data")
         private List<BinDatum> binData = null;
         @SerializedName("chronic_spot_data")
@@ -1290,7 +1290,7 @@ public class VehicleTypeBinData implements Serializable {
      * Its history list field is named historyDataModels, but it maps to the same "history_data"
      * key as the other classes.
      */
-    public class WaterAtmDatum {
+    public class WaterAtmDatum implements Serializable {
         @SerializedName("address")
         private String address;
         @SerializedName("assign_to_vehicle")

@@ -38,7 +38,7 @@ public class VersionData implements Serializable {
      * A non-static inner class, so each instance needs an enclosing VersionData. The version
      * values are kept as Strings with no comparison logic here.
      */
-    public class VersionDatum {
+    public class VersionDatum implements Serializable {
 
         public String android_version;
         public String id;
