@@ -43,15 +43,17 @@ public final class ApproveLeavesCallback implements Callback<LeaveData> {
             }
         } else if (statusCode != 400) {
             AppUtils.hideProgress();
-            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
         } else {
-            // An unreadable or non-JSON 400 body leaves the progress indicator showing.
+            // An unreadable or non-JSON 400 body gets the generic error alert.
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
                 AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + obj.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
             }
         }
     }

@@ -419,6 +419,7 @@ public class AttendanceFragment extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppUtils.showAlert(getActivity(), getString(R.string.error_message), getString(R.string.something_went));
                 }
             }
         }

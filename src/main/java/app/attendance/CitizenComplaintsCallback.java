@@ -73,11 +73,13 @@ public final class CitizenComplaintsCallback implements Callback<CitizenComplain
                 AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + jObjError.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
             }
         } else {
             AppUtils.hideProgress();
             // Every code other than 200 and 400 gets this same fixed alert.
-            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
 
         }
     }

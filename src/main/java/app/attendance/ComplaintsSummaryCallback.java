@@ -60,10 +60,12 @@ public final class ComplaintsSummaryCallback implements Callback<CitizenComplain
                 AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError2.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.dismissProgress();
+                AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
             }
         } else {
             AppUtils.dismissProgress();
-            AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
         }
     }
 

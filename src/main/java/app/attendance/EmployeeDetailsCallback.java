@@ -102,8 +102,7 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                     Date currentDate;
                     Date date = null;
                     TextView locationView = fragment.binding.tvLocation;
-                    AppUtils.getAddressLine2(fragment.requireActivity(), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLat()), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLong()));
-                    locationView.setText(null);
+                    locationView.setText(AppUtils.getAddressLine2(fragment.requireActivity(), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLat()), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLong())));
                     fragment.binding.tvTime.setText(AppUtils.formatTime(fragment.employeeDetails.getEmployeeIn().getDateTime()));
                     Log.e("a4.d", "onResponse: cate " + fragment.employeeDetails.getEmployee().getUserSubCategory());
                     String currentTime = AppUtils.formatTime(fragment.employeeDetails.getEmployeeIn().getDateTime());
@@ -122,7 +121,7 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                     }
                     // Example: check-in 09:00 AM and now 01:30 PM gives -16,200,000 ms, that is -4
                     // hours and -30 minutes.
-                    long difference = date.getTime() - currentDate.getTime();
+                    long difference = date == null ? 0 : date.getTime() - currentDate.getTime();
                     long daysinMilli = 1000 * 60 * 60 * 24;
                     long hoursinMilli = daysinMilli / 24;
                     long minutesinMilli = hoursinMilli / 60;
@@ -176,11 +175,13 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                 AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + jObjError.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
             }
         } else {
             AppUtils.hideProgress();
             // Every code other than 200 and 400 gets this same fixed alert.
-            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
 
         }
     }

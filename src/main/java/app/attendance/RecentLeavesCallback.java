@@ -43,16 +43,17 @@ public final class RecentLeavesCallback implements Callback<LeaveData> {
             }
         } else if (statusCode != 400) {
             AppUtils.hideProgress();
-            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
         } else {
-            // If reading or parsing fails, only the stack trace is printed and the progress
-            // indicator is left up.
+            // If reading or parsing fails, the generic error alert is shown.
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
                 AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + obj.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
             }
         }
     }

@@ -135,12 +135,14 @@ public class StaffSummaryFragment extends Fragment implements View.OnClickListen
                             AppUtils.showAlert(requireActivity(), "APCCI", jObjError.getString("message"));
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            AppUtils.hideProgress();
+                            AppUtils.showAlert(requireActivity(), getString(R.string.error_message), getString(R.string.something_went));
                         }
 
 
                     } else {
                         AppUtils.hideProgress();
-                        AppUtils.showAlert(requireActivity(), "APCC", "Please Enter Valid Mobile Number");
+                        AppUtils.showAlert(requireActivity(), getString(R.string.error_message), getString(R.string.something_went));
                     }
                 }
 

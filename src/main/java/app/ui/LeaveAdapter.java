@@ -103,12 +103,14 @@ public final class LeaveAdapter extends RecyclerView.Adapter {
                                 AppUtils.showAlert(fragment, "Contoso", "" + jObjError.getString("message"));
                             } catch (IOException | JSONException e) {
                                 e.printStackTrace();
+                                AppUtils.hideProgress();
+                                AppUtils.showAlert(fragment, fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
                             }
                             break;
                         }
                         default:
                             AppUtils.hideProgress();
-                            AppUtils.showAlert(fragment, "Contoso", "Please Enter Valid Mobile Number");
+                            AppUtils.showAlert(fragment, fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
                             break;
                     }
                 }

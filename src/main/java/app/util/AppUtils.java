@@ -143,12 +143,13 @@ public final class AppUtils {
     }
 
     public static String formatTime(String date) {
-        DateFormat sf = new SimpleDateFormat("yyyy-mm-dd hh:mm:ss");
+        DateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d = null;
         try {
             d = sf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         SimpleDateFormat outputFormat = new SimpleDateFormat("hh:mm aaa");
         String output = outputFormat.format(d);

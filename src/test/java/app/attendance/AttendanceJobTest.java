@@ -14,6 +14,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -32,7 +34,15 @@ import com.sydetia.myapcc.fragments.HomeFragment;
 import com.sydetia.myapcc.model.EmployeeDetails;
 import com.sydetia.myapcc.model.TODOData;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -168,6 +181,39 @@ public class AttendanceJobTest {
         Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(TODOActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("12", ((TODOData.Datum) intent.getSerializableExtra("data")).getId());
+    }
+
+    @Test
+    @Config(shadows = AttendanceJobTest.OneAddressGeocoder.class)
+    public void checkedInStaffSeeWhereAndWhenTheyCheckedIn() throws Exception {
+        String[] checkIn = {"2024-05-20 12:30:00"};
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().contains("getTodos") ? "{\"success\":true,\"data\":[]}"
+                        : "{\"success\":true,\"employee\":{\"employee_name\":\"Sunil Jadhav\"},\"employee_out\":{},\"employee_in\":"
+                        + "{\"user_id\":\"201\",\"lat\":\"18.5074\",\"long\":\"73.8077\",\"date_time\":\"" + checkIn[0] + "\"}}");
+            }
+        });
+        System.setProperty("myapcc.baseUrl", server.url("/app/index.php/api/").toString());
+        AttendanceFragment fragment = open();
+        assertEquals("Paud Road, Kothrud", fragment.binding.tvLocation.getText().toString());
+        assertEquals("12:30 pm", fragment.binding.tvTime.getText().toString());
+        checkIn[0] = "2024-05-20T12:30";
+        assertEquals("2024-05-20T12:30", open().binding.tvTime.getText().toString());
+        server.shutdown();
+    }
+
+    /** A geocoder that finds one address for any position. */
+    @Implements(Geocoder.class)
+    public static class OneAddressGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.ENGLISH);
+            address.setAddressLine(0, "Paud Road, Kothrud");
+            return Collections.singletonList(address);
+        }
     }
 
     /** Starts MainActivity as the app does and returns the AttendanceFragment HomeFragment put in R.id.container. */

@@ -144,7 +144,7 @@ public class LeaveApplyJobTest {
         await(() -> shows(activity.getWindow().getDecorView(), "No leave left"));
         assertTrue(shows(activity.getWindow().getDecorView(), "No leave left"));
         assertEquals("Bad dates", alertAfterApply(form));
-        assertEquals("Please Enter Valid Mobile Number", alertAfterApply(form));
+        assertEquals(activity.getString(com.sydetia.myapcc.R.string.something_went), alertAfterApply(form));
         assertEquals(activity.getString(com.sydetia.myapcc.R.string.something_went), alertAfterApply(form));
         assertSame(form, current());
         server.shutdown();

@@ -94,13 +94,15 @@ public class LeaveListJobTest {
                 + "\"from_date\":\"2024-05-20 00:00:00\",\"to_date\":\"2024-05-20 00:00:00\",\"status\":\"Applied\"}]}"));
         server.enqueue(new MockResponse().setBody("{\"success\":false,\"message\":\"Leave not found\"}"));
         server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"message\":\"Missing parameter remark\"}"));
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("Bad Request"));
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("Bad Request"));
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
 
         open(false);
         assertEquals("Unknown employee", message());
         back();
         open(true);
-        assertEquals("Please Enter Valid Mobile Number", message());
+        assertEquals(activity.getString(R.string.something_went), message());
         back();
         RecyclerView list = open(false);
         list.getChildAt(0).performClick();
@@ -109,6 +111,12 @@ public class LeaveListJobTest {
         list.getChildAt(0).performClick();
         decide(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Missing parameter remark", message());
+        back();
+        open(true);
+        assertEquals(activity.getString(R.string.something_went), message());
+        back();
+        open(false);
+        assertEquals(activity.getString(R.string.something_went), message());
         back();
         open(true);
         assertEquals(activity.getString(R.string.something_went), message());

@@ -124,6 +124,7 @@ public class SummaryJobTest {
         server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"message\":\"Unknown user\"}"));
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"citizen_complaints_summary\":[]}"));
         server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("Bad Request"));
         server.enqueue(new MockResponse().setBody("{\"success\":false}"));
         server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"message\":\"Unknown user\"}"));
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
@@ -136,7 +137,8 @@ public class SummaryJobTest {
         assertEquals(none, alertAfter(() -> host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, summary).commit()));
         assertEquals("Unknown user", alertAfter(summary::loadStaffSummary));
         assertEquals(none, alertAfter(() -> summary.requireView().findViewById(R.id.item2).performClick()));
-        assertEquals("Please Enter Valid Mobile Number", alertAfter(() -> summary.requireView().findViewById(R.id.item2).performClick()));
+        assertEquals(host.getString(R.string.something_went), alertAfter(() -> summary.requireView().findViewById(R.id.item2).performClick()));
+        assertEquals(host.getString(R.string.something_went), alertAfter(() -> summary.requireView().findViewById(R.id.item2).performClick()));
         for (String expected : new String[] {none, "Unknown user", host.getString(R.string.something_went)}) {
             assertEquals(expected, alertAfter(() -> host.getSupportFragmentManager().beginTransaction()
                     .replace(android.R.id.content, new CitizenComplaintsFragment()).commit()));
