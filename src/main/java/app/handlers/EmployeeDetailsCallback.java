@@ -72,19 +72,20 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
             }
         } else if (response.raw().code() == 400) {
             try {
-                // Parse failures fall to the catch, which only prints the trace and leaves
-                // progress untouched.
+                // Parse failures fall to the catch, which hides progress and shows the generic
+                // error.
                 JSONObject resp_error = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
                 AppUtils.showAlert(activity, "APCC", "" + resp_error.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(activity, activity.getString(R.string.error_message), activity.getString(R.string.something_went));
             }
         } else {
             AppUtils.hideProgress();
-            // Any status other than 200 or 400 shows the same mobile-number message as the login
-            // screen.
-            AppUtils.showAlert(activity, "APCC", "Please Enter Valid Mobile Number");
+            // Any status other than 200 or 400 shows the same generic error as a failed call.
+            AppUtils.showAlert(activity, activity.getString(R.string.error_message), activity.getString(R.string.something_went));
         }
     }
 

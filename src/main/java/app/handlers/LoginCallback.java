@@ -47,9 +47,9 @@ public final class LoginCallback implements Callback<UserName> {
                 return;
             } else {
                 AppUtils.hideProgress();
-                // Both fields must be non-null here; an empty name and empty sub-category still
+                // A null field counts as not empty; an empty name and empty sub-category still
                 // enable the name field instead of alerting.
-                if (userName.getEmployee_name().equals("") && userName.getUser_sub_category().equals("")) {
+                if ("".equals(userName.getEmployee_name()) && "".equals(userName.getUser_sub_category())) {
                     activity.binding.nameText.setSelected(true);
                     activity.binding.nameText.setClickable(true);
                     activity.binding.nameText.setFocusable(true);
@@ -58,13 +58,15 @@ public final class LoginCallback implements Callback<UserName> {
             }
         } else if (response.raw().code() == 400) {
             try {
-                // A body that is not JSON or lacks "message" lands in the catch, which only prints
-                // the trace and leaves the progress indicator as it was.
+                // A body that is not JSON or lacks "message" lands in the catch, which hides the
+                // progress indicator and shows the generic error.
                 JSONObject resp_error = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
                 AppUtils.showAlert(activity, "APCC", "" + resp_error.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(activity, activity.getString(R.string.error_message), activity.getString(R.string.something_went));
             }
         } else {
             AppUtils.hideProgress();

@@ -51,13 +51,15 @@ public final class LoginResponseCallback implements Callback<UserName> {
         } else if (response.code() == 400) {
             try {
                 // For a 400 the error body is read once and parsed as JSON, and its "message" is
-                // shown. If reading or parsing fails, only the stack trace is printed.
+                // shown. If reading or parsing fails, the generic error is shown.
                 JSONObject jSONObject = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
                 AppUtils.showAlert(this.activity, "CityCare", "" + jSONObject.getString("message"));
                 return;
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(this.activity, this.activity.getString(R.string.error_message), this.activity.getString(R.string.something_went));
                 return;
             }
         }

@@ -69,13 +69,15 @@ public final class OtpCallback implements Callback<UserName> {
             }
         } else if (response.raw().code() == 400) {
             try {
-                // Error body must be JSON with a "message" key, or the catch prints the trace and
-                // no alert is shown.
+                // Error body must be JSON with a "message" key, or the catch shows the generic
+                // error.
                 JSONObject resp_error = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
                 AppUtils.showAlert(activity, "APCCI", "" + resp_error.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(activity, activity.getString(R.string.error_message), activity.getString(R.string.something_went));
             }
         } else {
             AppUtils.hideProgress();

@@ -45,6 +45,14 @@ public final class TodoNextClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
+    // Drops an earlier answer to the same page, so that pressing Next there again replaces it.
+    static void dropEarlierAnswer(ArrayList<TODORequestModel> answers, TODORequestModel answer) {
+        for (int i = answers.size() - 1; i >= 0; i--) {
+            if (answers.get(i).getMasterTodoFormId().equals(answer.getMasterTodoFormId()))
+                answers.remove(i);
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         int i = this.kind;
@@ -55,7 +63,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
             case 0:
                 LeaveApplyBaseBinding binding = (LeaveApplyBaseBinding) payload;
                 // Dropdown answers are never checked as required; whatever item the spinner shows
-                // is recorded. getSelectedItem() is null on an empty spinner, which would throw
+                // is recorded. getSelectedItem() is null on an empty spinner, which records ""
                 // here.
                 TODORequestModel dropdownModel = new TODORequestModel();
                 dropdownModel.setId("");
@@ -70,9 +78,10 @@ public final class TodoNextClickListener implements View.OnClickListener {
                 dropdownModel.setMasterTodoFormId(activity.formData.getData().get(position).getId());
                 dropdownModel.setImgBase64("");
                 dropdownModel.setSelectionValue("");
-                dropdownModel.setDropdownValue(binding.spLeaveType.getSelectedItem().toString());
-                // Each Next press appends an answer; going back and pressing Next again adds a
+                dropdownModel.setDropdownValue(binding.spLeaveType.getSelectedItem() == null ? "" : binding.spLeaveType.getSelectedItem().toString());
+                // Each Next press replaces its page's answer; going back and pressing Next adds no
                 // second entry for the same page.
+                dropEarlierAnswer(activity.requestModels, dropdownModel);
                 activity.requestModels.add(dropdownModel);
                 // The last page submits all collected answers instead of advancing.
                 if (position == activity.formData.getData().size() - 1) {
@@ -119,6 +128,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
                     optionalModel.setImgBase64("");
                     optionalModel.setSelectionValue(str);
                     optionalModel.setDropdownValue("");
+                    dropEarlierAnswer(todoActivity.requestModels, optionalModel);
                     todoActivity.requestModels.add(optionalModel);
                     if (position == todoActivity.formData.getData().size() - 1) {
                         TODOActivity.submitTodo(todoActivity);
@@ -145,6 +155,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
                     requiredModel.setImgBase64("");
                     requiredModel.setSelectionValue(str);
                     requiredModel.setDropdownValue("");
+                    dropEarlierAnswer(todoActivity.requestModels, requiredModel);
                     todoActivity.requestModels.add(requiredModel);
                     if (position == todoActivity.formData.getData().size() - 1) {
                         TODOActivity.submitTodo(todoActivity);

@@ -58,8 +58,8 @@ public final class TodoSubmitCallback implements Callback<ResposeData> {
             try {
                 if (code == 400) {
                     // Expects a JSON error body with a "message" key; a non-JSON body or a missing
-                    // key lands in the catch, which only logs, so the progress indicator stays up
-                    // and no alert appears.
+                    // key lands in the catch, which hides the progress indicator and shows the
+                    // generic error.
                     JSONObject jObjError = new JSONObject(errorBody.string());
                     AppUtils.hideProgress();
                     AppUtils.showAlert(activity, "APCC", "" + jObjError.getString("message"));
@@ -70,6 +70,8 @@ public final class TodoSubmitCallback implements Callback<ResposeData> {
                 }
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(activity, activity.getString(R.string.error_message), activity.getString(R.string.something_went));
             }
         }
     }

@@ -30,13 +30,13 @@ public final class VersionCheckCallback implements Callback<VersionData> {
 
     @Override
     public void onResponse(Call<VersionData> call, Response<VersionData> response) {
-        // A null body throws here, as does an empty version list below.
-        if (response.body().isSuccess()) {
+        // A null body (an error status) moves on as a failure does; an empty version list throws.
+        if (response.body() != null && response.body().isSuccess()) {
             AppUtils.hideProgress();
-            // Versions compare as floats, so "1.10" parses as 1.1 and ranks below "1.9".
-            float appVersion = Float.parseFloat(currentVersion);
-            float apiVersion = Float.parseFloat(response.body().getVersion_data().get(0).getAndroid_version());
-            if (appVersion < apiVersion) {
+            // Versions compare part by part as whole numbers, so "1.10" ranks above "1.9".
+            String[] appVersion = currentVersion.split("\\.");
+            String[] apiVersion = response.body().getVersion_data().get(0).getAndroid_version().split("\\.");
+            if (isOlder(appVersion, apiVersion)) {
                 // The PetCareApp preferences are cleared before the update prompt, even if the
                 // user never updates.
                 SharedPreferences preferences = activity.getSharedPreferences("PetCareApp", Context.MODE_PRIVATE);
@@ -58,6 +58,18 @@ public final class VersionCheckCallback implements Callback<VersionData> {
             AppUtils.hideProgress();
             activity.navigateNext();
         }
+    }
+
+    // True when the installed version ranks below the server's; a missing part counts as 0, so "1.0"
+    // equals "1.0.0".
+    static boolean isOlder(String[] appVersion, String[] apiVersion) {
+        for (int i = 0; i < Math.max(appVersion.length, apiVersion.length); i++) {
+            int app = i < appVersion.length ? Integer.parseInt(appVersion[i].trim()) : 0;
+            int api = i < apiVersion.length ? Integer.parseInt(apiVersion[i].trim()) : 0;
+            if (app != api)
+                return app < api;
+        }
+        return false;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -28,11 +29,12 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SelectionViewHolder selectionHolder = (SelectionViewHolder) holder;
-        // Binds only when the list is non-empty. The row background is not reset from the model
+        // Binds only when the list is non-empty. The row background is reset from the model
         // here.
         if (items.size() > 0) {
             SelectionModel selectionModel = items.get(position);
             selectionHolder.binding.setSelection(selectionModel);
+            selectionHolder.binding.containerLayout.setBackgroundColor(Color.parseColor(selectionModel.isSelected() ? "#8CBA4E" : "#ffffff"));
         }
 
     }

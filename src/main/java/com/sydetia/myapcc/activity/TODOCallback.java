@@ -68,18 +68,22 @@ public final class TODOCallback implements Callback<TODOFormData> {
             try {
                 // Extract error message from the response
                 JSONObject res = new JSONObject(response.errorBody().string());
-                // hideProgress runs only after the body parses; on an IO or JSON error only the
-                // stack trace is printed.
+                // hideProgress runs only after the body parses; on an IO or JSON error the catch
+                // hides it and shows the generic error.
                 AppUtils.hideProgress();
                 AppUtils.showAlert(activity, "APCC", "" + res.getString("message"));
             } catch (IOException | JSONException ioException) {
                 ioException.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(activity, "" + activity.getString(com.sydetia.myapcc.R.string.error_message),
+                        "" + activity.getString(com.sydetia.myapcc.R.string.something_went));
             }
         } else {
             // Handle other response errors
             AppUtils.hideProgress();
             // Any status other than 200 and 400 gets this fixed text.
-            AppUtils.showAlert(activity, "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(activity, "" + activity.getString(com.sydetia.myapcc.R.string.error_message),
+                    "" + activity.getString(com.sydetia.myapcc.R.string.something_went));
         }
     }
 

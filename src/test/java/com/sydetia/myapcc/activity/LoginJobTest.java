@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.TestServer;
 
 import java.util.function.BooleanSupplier;
@@ -122,6 +123,27 @@ public class LoginJobTest {
         waitUntil(() -> server.getRequestCount() == 6 && ShadowAlertDialog.getLatestAlertDialog() != null
                 && "No staff account is registered".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertEquals("No staff account is registered", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        server.shutdown();
+    }
+
+    @Test
+    public void aLookupWithoutNameAndAnUnreadableLoginRefusalEndInAnAlert() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(json(200, "{\"success\":false,\"message\":\"Not found\"}"));
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("<html>Bad gateway</html>"));
+        server.start();
+        System.setProperty("myapcc.baseUrl", server.url("/app/index.php/api/").toString());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.etMobileNo.setText("9000000001");
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && AppUtils.pd == null);
+        assertEquals("Please Enter Valid Mobile Number", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        login.binding.etFullName.setText("Asha Patil");
+        login.binding.btnLogin.performClick();
+        waitUntil(() -> server.getRequestCount() == 2 && AppUtils.pd == null);
+        assertNull(AppUtils.pd);
+        assertEquals(login.getString(R.string.something_went), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
         server.shutdown();
     }

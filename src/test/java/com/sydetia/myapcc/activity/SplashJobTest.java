@@ -78,6 +78,30 @@ public class SplashJobTest {
         server.shutdown();
     }
 
+    @Test
+    public void versionsCompareByPartsAndAnErrorStatusMovesOn() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(json("{\"success\":true,\"version_data\":[{\"android_version\":\"1.9\"}]}"));
+        server.enqueue(json("{\"success\":true,\"version_data\":[{\"android_version\":\"1.10.1\"}]}"));
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("Server error"));
+        server.start();
+        System.setProperty("myapcc.baseUrl", server.url("/app/index.php/api/").toString());
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.versionName = "1.10";
+
+        SplashActivity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(IntroducationActivitySecond.class.getName(), waitForNext(current).getComponent().getClassName());
+        SplashActivity older = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("Please update your application",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(older).getNextStartedActivity());
+        SplashActivity refused = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(IntroducationActivitySecond.class.getName(), waitForNext(refused).getComponent().getClassName());
+        server.shutdown();
+    }
+
     private static MockResponse json(String body) {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
     }

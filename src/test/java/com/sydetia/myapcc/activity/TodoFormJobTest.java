@@ -12,10 +12,13 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -48,6 +51,7 @@ import app.databinding.FormDatumBinding;
 import app.databinding.FormItemBinding;
 import app.databinding.LeaveApplyBaseBinding;
 import app.network.ApiClient;
+import app.util.AppUtils;
 import app.util.PrefsHelper;
 
 /** J8: a to-do row opens TODOActivity, whose form pages are answered and submitted to the stand-in server. */
@@ -156,6 +160,37 @@ public class TodoFormJobTest {
         assertFalse(activity.isFinishing());
         assertTrue(server.takeRequest().getPath().contains("getTodoFormDetails"));
         assertTrue(server.takeRequest().getBody().readUtf8().contains("Blocked"));
+        server.shutdown();
+    }
+
+    @Test
+    public void answersAreReplacedRowsShowTheirOwnSelectionAndAnUnreadableRefusalIsShown() throws Exception {
+        Intent intent = rowIntent(0);
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"success\":true,\"message\":\"To-do form\",\"data\":["
+                + "{\"id\":\"7\",\"todo_id\":\"11\",\"name\":\"Fuel\",\"type\":\"DROPDOWN\",\"optional\":\"NO\",\"option_values\":[]},"
+                + "{\"id\":\"8\",\"todo_id\":\"11\",\"name\":\"Areas\",\"type\":\"SELECTION\",\"optional\":\"NO\",\"option_values\":[\"A\",\"B\"]}]}"));
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("<html>Bad gateway</html>"));
+        server.start();
+        System.setProperty("myapcc.baseUrl", server.url("/app/index.php/api/").toString());
+        TODOActivity activity = start(intent, 2);
+
+        next(activity, 0);
+        activity.onBackPressed();
+        next(activity, 0);
+        assertEquals(1, activity.requestModels.size());
+        assertEquals("", activity.requestModels.get(0).getDropdownValue());
+
+        RecyclerView options = activity.binding.viewPager.getChildAt(1).findViewById(R.id.rvSelection);
+        View row = options.getChildAt(0);
+        row.performClick();
+        options.getAdapter().bindViewHolder(options.getChildViewHolder(row), 1);
+        assertEquals(Color.WHITE, ((ColorDrawable) ((ViewGroup) row).getChildAt(0).getBackground()).getColor());
+        options.getAdapter().bindViewHolder(options.getChildViewHolder(row), 0);
+        next(activity, 1);
+        AttendanceJobTest.waitFor(() -> server.getRequestCount() == 2 && AppUtils.pd == null);
+        assertEquals(activity.getString(R.string.something_went), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(activity.isFinishing());
         server.shutdown();
     }
 
