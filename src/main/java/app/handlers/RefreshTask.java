@@ -47,6 +47,7 @@ public final class RefreshTask implements View.OnClickListener {
         dateModel.setDropdownValue("");
         dateModel.setStartDateValue(fromDate);
         dateModel.setEndDateValue(toDate);
+        TodoNextClickListener.dropEarlierAnswer(activity.requestModels, dateModel);
         activity.requestModels.add(dateModel);
         if (position == activity.formData.getData().size() - 1) {
             TODOActivity.submitTodo(activity);

@@ -50,6 +50,7 @@ public final class TodoCheckClickListener implements View.OnClickListener {
                     optionalModel.setImgBase64("");
                     optionalModel.setSelectionValue("");
                     optionalModel.setDropdownValue("");
+                    TodoNextClickListener.dropEarlierAnswer(todoActivity.requestModels, optionalModel);
                     todoActivity.requestModels.add(optionalModel);
                     if (position == todoActivity.formData.getData().size() - 1) {
                         TODOActivity.submitTodo(todoActivity);
@@ -76,6 +77,7 @@ public final class TodoCheckClickListener implements View.OnClickListener {
                     requiredModel.setImgBase64("");
                     requiredModel.setSelectionValue("");
                     requiredModel.setDropdownValue("");
+                    TodoNextClickListener.dropEarlierAnswer(todoActivity.requestModels, requiredModel);
                     todoActivity.requestModels.add(requiredModel);
                     if (position == todoActivity.formData.getData().size() - 1) {
                         TODOActivity.submitTodo(todoActivity);

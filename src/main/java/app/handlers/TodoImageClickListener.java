@@ -57,6 +57,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     imageModel.setImgBase64(activity.formData.getData().get(position).getData());
                     imageModel.setSelectionValue("");
                     imageModel.setDropdownValue("");
+                    TodoNextClickListener.dropEarlierAnswer(activity.requestModels, imageModel);
                     activity.requestModels.add(imageModel);
                     if (position == activity.formData.getData().size() - 1) {
                         TODOActivity.submitTodo(activity);
@@ -82,6 +83,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     optionalImageModel.setImgBase64(activity.formData.getData().get(position).getData());
                     optionalImageModel.setSelectionValue("");
                     optionalImageModel.setDropdownValue("");
+                    TodoNextClickListener.dropEarlierAnswer(activity.requestModels, optionalImageModel);
                     activity.requestModels.add(optionalImageModel);
                     if (position == activity.formData.getData().size() - 1) {
                         TODOActivity.submitTodo(activity);
@@ -125,6 +127,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     // go in the radio field.
                     optionalModel.setSelectionValue(str);
                     optionalModel.setDropdownValue("");
+                    TodoNextClickListener.dropEarlierAnswer(todoActivity.requestModels, optionalModel);
                     todoActivity.requestModels.add(optionalModel);
                     if (position == todoActivity.formData.getData().size() - 1) {
                         TODOActivity.submitTodo(todoActivity);
@@ -152,6 +155,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     requiredModel.setSelectionValue("");
                     requiredModel.setRadioValue(str);
                     requiredModel.setDropdownValue("");
+                    TodoNextClickListener.dropEarlierAnswer(todoActivity.requestModels, requiredModel);
                     todoActivity.requestModels.add(requiredModel);
                     if (position == todoActivity.formData.getData().size() - 1) {
                         TODOActivity.submitTodo(todoActivity);

@@ -59,6 +59,7 @@ public final class TodoOptionsClickListener implements View.OnClickListener {
             // field.
             optionalModel.setSelectionValue(str);
             optionalModel.setDropdownValue("");
+            TodoNextClickListener.dropEarlierAnswer(activity.requestModels, optionalModel);
             activity.requestModels.add(optionalModel);
             if (position == activity.formData.getData().size() - 1) {
                 TODOActivity.submitTodo(activity);
@@ -85,6 +86,7 @@ public final class TodoOptionsClickListener implements View.OnClickListener {
             requiredModel.setSelectionValue("");
             requiredModel.setCheckboxValues(str);
             requiredModel.setDropdownValue("");
+            TodoNextClickListener.dropEarlierAnswer(activity.requestModels, requiredModel);
             activity.requestModels.add(requiredModel);
             if (position == activity.formData.getData().size() - 1) {
                 TODOActivity.submitTodo(activity);

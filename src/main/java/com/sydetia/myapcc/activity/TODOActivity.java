@@ -96,6 +96,8 @@ public class TODOActivity extends AppCompatActivity {
     public ArrayList<TODORequestModel> requestModels = new ArrayList<>();
     public ImageView imageView;
     public LinearLayout placeholderLayout;
+    /** The isBackCamera of the last checkPermissions, for the fallback's permission result. */
+    boolean isBackCamera;
     public LocationClient locationHelper;
     /**
      * defaultIndex is a static constant, so this initializer can read it although it is declared
@@ -161,9 +163,8 @@ public class TODOActivity extends AppCompatActivity {
         // 1001 is the code the Dexter error fallback in checkPermissions uses; other codes go
         // straight to the superclass.
         if (requestCode == 1001) {
-            boolean allPermissionsGranted = true;
-            // An empty grantResults array leaves allPermissionsGranted true, so that case counts
-            // as granted.
+            // An empty grantResults array (an interrupted request) counts as not granted.
+            boolean allPermissionsGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allPermissionsGranted = false;
@@ -172,9 +173,9 @@ public class TODOActivity extends AppCompatActivity {
             }
             if (allPermissionsGranted) {
                 startLocationUpdates();
-                // Unlike the Dexter path, this route always opens the camera, whatever
-                // isBackCamera was.
-                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 101);
+                // As on the Dexter path, the camera opens only when isBackCamera was false.
+                if (!isBackCamera)
+                    startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 101);
             } else {
                 showPermissionSettingsDialog();
             }
@@ -254,6 +255,7 @@ public class TODOActivity extends AppCompatActivity {
                 formData.getData().get(currentIndex).setData("data:image/png;base64," + encodedImage);
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.showAlert(this, getString(R.string.error_message), getString(R.string.something_went));
             }
 
         }
@@ -289,6 +291,7 @@ public class TODOActivity extends AppCompatActivity {
      * and the camera opens only when isBackCamera is false.
      */
     public final void checkPermissions(boolean isBackCamera) {
+        this.isBackCamera = isBackCamera;
 
         try {
             // With onSameThread the Dexter callbacks come back on the calling thread. Any

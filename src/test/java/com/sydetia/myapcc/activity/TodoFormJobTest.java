@@ -160,6 +160,8 @@ public class TodoFormJobTest {
         assertFalse(activity.isFinishing());
         assertTrue(server.takeRequest().getPath().contains("getTodoFormDetails"));
         assertTrue(server.takeRequest().getBody().readUtf8().contains("Blocked"));
+        text.applyButton.performClick(); // submitting again sends the one answer, not two
+        assertEquals(1, activity.requestModels.size());
         server.shutdown();
     }
 
