@@ -3,6 +3,7 @@ package location;
 import android.app.Activity;
 import android.app.Application;
 import android.location.GpsStatus;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Looper;
@@ -57,6 +58,8 @@ public final class LocationClient {
     public long startTimeMs;
     public GpsStatusCallback gpsStatusCallback;
     public int satelliteIndex;
+    /** Passes GPS provider fixes through locationCallback; kept so that stopLocation can remove it. */
+    public final LocationListener gpsListener = location -> this.locationCallback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
 
     public final class ListenerList {
         public ArrayList items = new ArrayList();
@@ -143,7 +146,10 @@ public final class LocationClient {
         } else {
             // The GPS provider runs every 5000 ms with no minimum distance. Its fixes go through
             // locationCallback too, so positions arrive where the fused provider cannot answer.
-            this.locationManager.requestLocationUpdates("gps", 5000, 0.0f, location -> this.locationCallback.onLocationResult(LocationResult.create(Collections.singletonList(location))));
+            // A start that runs again (the settings check failed and attachActivity ran again)
+            // first removes the earlier registrations, so they do not stack.
+            stopLocation();
+            this.locationManager.requestLocationUpdates("gps", 5000, 0.0f, this.gpsListener);
             this.locationManager.addNmeaListener(this.nmeaListener);
             // GnssStatus.Callback exists from API 24; older releases use the GpsStatus listener.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -180,6 +186,21 @@ public final class LocationClient {
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * Removes the GPS, NMEA and satellite-status listeners that startLocation registered. A screen
+     * calls it when it is done with this client.
+     */
+    public final void stopLocation() {
+        this.locationManager.removeUpdates(this.gpsListener);
+        this.locationManager.removeNmeaListener(this.nmeaListener);
+        if (this.satelliteCallback != null) {
+            this.locationManager.unregisterGnssStatusCallback(this.satelliteCallback);
+        }
+        if (this.gpsStatusCallback != null) {
+            this.locationManager.removeGpsStatusListener(this.gpsStatusCallback);
         }
     }
 

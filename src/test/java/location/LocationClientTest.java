@@ -34,7 +34,7 @@ public class LocationClientTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Coordinates> received = new ArrayList<>();
 
-    private static Location fix(double latitude, double longitude, float accuracy) {
+    public static Location fix(double latitude, double longitude, float accuracy) {
         Location location = new Location("gps");
         location.setLatitude(latitude);
         location.setLongitude(longitude);
@@ -58,6 +58,26 @@ public class LocationClientTest {
         assertEquals(1, received.size());
         assertEquals(18.52, received.get(0).latitude, 1e-9);
         assertEquals(73.85, received.get(0).longitude, 1e-9);
+    }
+
+    @Test
+    public void aSecondStartKeepsOneGpsListenerAndStopRemovesIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LocationClient client = new LocationClient(app);
+        client.addListener(received::add);
+        client.attachActivity(activity);
+        client.attachActivity(activity); // no fused request started, so it starts again
+        LocationManager manager = app.getSystemService(LocationManager.class);
+
+        shadowOf(manager).simulateLocation(fix(18.52, 73.85, 5f));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, received.size());
+        client.stopLocation();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6)); // past the GPS request's 5 s interval
+        shadowOf(manager).simulateLocation(fix(18.52, 73.85, 5f));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, received.size());
     }
 
     @Test

@@ -99,11 +99,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             if (liveMapFragment.awaitingFirstFix) {
                 liveMapFragment.cameraLatitude = lastLatitude;
                 liveMapFragment.cameraLongitude = lastLongitude;
-                liveMapFragment.awaitingFirstFix = false;
+                liveMapFragment.awaitingFirstFix = liveMapFragment.googleMap == null;
 
                 // The fix is already stored as the camera position here, so if the map is not
-                // ready the next fix is measured against this point and is not treated as a first
-                // fix.
+                // ready the flag stays set and the next fix is treated as the first one again.
                 if (liveMapFragment.googleMap == null) return;
                 latLng = new LatLng(lastLatitude, lastLongitude);
             } else {
@@ -116,11 +115,12 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                         lastLatitude,
                         lastLongitude
                 );
-                // cameraLatitude/cameraLongitude are not updated on this branch. The threshold
-                // stays measured from the first-fix point, so once past it every later fix moves
-                // the camera.
+                // Once past the threshold the camera moves, and the threshold is measured from
+                // the new point.
                 if (distance > 10) {
                     if (liveMapFragment.googleMap == null) return;
+                    liveMapFragment.cameraLatitude = lastLatitude;
+                    liveMapFragment.cameraLongitude = lastLongitude;
                     latLng = new LatLng(lastLatitude, lastLongitude);
                 } else {
                     return; // No camera move
@@ -134,7 +134,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
     public final Handler handler = new Handler();
     /**
-     * Delay before refreshRunnable first runs. It is posted once in Q() and removed in K().
+     * Delay before refreshRunnable first runs. It is posted in Q() and M() and removed in K().
      */
     public final int refreshIntervalMs = 60000; // 60 seconds
 
@@ -195,8 +195,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             handler.postDelayed(refreshRunnable, refreshIntervalMs);
             fetchVehicles();
         };
-        // Schedules the periodic refresh. It is posted only here, so it is only rescheduled again
-        // if the runnable itself posts.
+        // Schedules the periodic refresh; onResume posts it again after a pause.
         handler.postDelayed(refreshRunnable, refreshIntervalMs);
 
         binding.infoLayout.setOnClickListener(new MultiActionClickListener(4, this));
@@ -219,6 +218,9 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         super.onResume();
         // Set after super.M() so the next location fix recentres the camera.
         awaitingFirstFix = true;
+        // onPause removed the periodic refresh: post it again, once.
+        handler.removeCallbacks(refreshRunnable);
+        handler.postDelayed(refreshRunnable, refreshIntervalMs);
     }
 
     /**
@@ -233,6 +235,18 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireActivity());
         BroadcastReceiver receiver = this.vehicleTypeReceiver;
         broadcastManager.unregisterReceiver(receiver);
+    }
+
+    /**
+     * Removes the location client's GPS listeners; the next view asks for permissions again and
+     * starts a new client.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (eventSource != null) {
+            eventSource.stopLocation();
+        }
     }
 
     /**
@@ -385,19 +399,15 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
     // Request permissions with Dexter
     public final void requestLocationPermissions() {
-        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            showGpsDisabledDialog();
-        } else {
-
-            Dexter.withActivity(requireActivity())
-                    .withPermissions(
-                            android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            android.Manifest.permission.ACCESS_FINE_LOCATION,
-                            android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                            android.Manifest.permission.CAMERA
-                    ).withListener(new MultiplePermissionsHandler(LiveMapFragment.this))
-                    .withErrorListener(new PermissionErrorHandler(LiveMapFragment.this)).onSameThread().check();
-        }
+        // Asked whether or not GPS is on; onViewCreated has already offered the GPS settings.
+        Dexter.withActivity(requireActivity())
+                .withPermissions(
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        android.Manifest.permission.ACCESS_FINE_LOCATION,
+                        android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                        android.Manifest.permission.CAMERA
+                ).withListener(new MultiplePermissionsHandler(LiveMapFragment.this))
+                .withErrorListener(new PermissionErrorHandler(LiveMapFragment.this)).onSameThread().check();
 
     }
 

@@ -60,6 +60,8 @@ public final class LiveVehicleCallback implements Callback<LiveVehicleModel> {
                 AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + obj.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
             }
         }
     }

@@ -56,6 +56,7 @@ public final class RouteCallback implements Callback<RouteData> {
                     this.fragment.drawRoute(true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
                 }
                 RouteMapFragment.refreshData(this.fragment);
 
@@ -71,6 +72,8 @@ public final class RouteCallback implements Callback<RouteData> {
                 AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError2.getString("message"));
             } catch (IOException | JSONException e2) {
                 e2.printStackTrace();
+                AppUtils.dismissProgress();
+                AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
             }
         } else {
             AppUtils.dismissProgress();

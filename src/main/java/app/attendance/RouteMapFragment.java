@@ -150,12 +150,14 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 }
                 googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLat, lastLng), 12f));
             } else {
-                // lastLat and lastLng are not updated here. Once the device is more than 10 units
-                // from the anchor, every later update moves the camera again.
+                // Once the device is more than 10 units from the anchor, the camera moves and the
+                // anchor becomes the new position.
                 if (AppUtils.distanceKm(lastLat, lastLng, currentLat, currentLng) > 10) {
                     if (googleMap == null) {
                         return;
                     }
+                    lastLat = currentLat;
+                    lastLng = currentLng;
                     googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentLng), 12f));
                 }
             }
@@ -188,6 +190,21 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
         super.onResume();
         // Flags that the next location fix should recentre the camera.
         needsCentering = true;
+        // onPause removed the pending refresh: post it again, once.
+        handler.removeCallbacks(refreshRunnable);
+        handler.postDelayed(refreshRunnable, refreshIntervalMs);
+    }
+
+    /**
+     * Removes the location client's GPS listeners; the next view asks for permissions again and
+     * starts a new client.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (disposables != null) {
+            disposables.stopLocation();
+        }
     }
 
     @Override
@@ -200,8 +217,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
         vehicleApi = (ApiService) ApiClient.getInstance().getService();
         locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
 
-        // The GPS prompt is shown here and can be shown again just below, so with GPS off the
-        // dialog may appear twice.
+        // With GPS off the user is offered the location settings, once.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             promptEnableGps();
         }
@@ -210,23 +226,18 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
         // code checks it.
         mapFragment.getMapAsync(this);
 
-        // Permissions are only requested when GPS is already on. Otherwise the user is first sent
-        // to the GPS prompt.
-        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            promptEnableGps();
-        } else {
-            Dexter.withActivity(requireActivity())
-                    .withPermissions(
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.ACCESS_FINE_LOCATION,
-                            Manifest.permission.ACCESS_COARSE_LOCATION,
-                            Manifest.permission.CAMERA
-                    )
-                    .withListener(new PermissionsListener(this))
-                    .withErrorListener(new PermissionErrorListener(this))
-                    .onSameThread()
-                    .check();
-        }
+        // Permissions are requested whether or not GPS is on.
+        Dexter.withActivity(requireActivity())
+                .withPermissions(
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.CAMERA
+                )
+                .withListener(new PermissionsListener(this))
+                .withErrorListener(new PermissionErrorListener(this))
+                .onSameThread()
+                .check();
 
         if (AppUtils.isNetworkAvailable(requireActivity())) {
             AppUtils.hideKeyboard(requireActivity());
@@ -282,9 +293,8 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                    complaintDetailBinding.titleText.setText("Bin Code");
                    complaintDetailBinding.complaintIdText.setText(data.getName());
                    complaintDetailBinding.addressText.setText(data.getLocation());
-                   // Only the first history entry is used. A non-null but empty history list
-                   // throws on get(0).
-                   if (data.getHistoryDataModels()!=null){
+                   // Only the first history entry is used; an empty history list counts as none.
+                   if (data.getHistoryDataModels()!=null && !data.getHistoryDataModels().isEmpty()){
                        // Backslashes are stripped from image URLs before loading.
                        Glide.with(requireActivity())
                                .load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
@@ -325,7 +335,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     complaintDetailBinding.complaintIdText.setText(data.getSpotId());
                     complaintDetailBinding.addressText.setText(data.getLocation());
                     complaintDetailBinding.addedByResText.setText("NA");
-                    if (data.getHistoryDataModels()!=null){
+                    if (data.getHistoryDataModels()!=null && !data.getHistoryDataModels().isEmpty()){
                         Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
                         Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
@@ -363,7 +373,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     complaintDetailBinding.complaintIdText.setText(data.getName());
                     complaintDetailBinding.addressText.setText(data.getLocation());
                     complaintDetailBinding.addedByResText.setText("NA");
-                    if (data.getHistoryDataModels()!=null){
+                    if (data.getHistoryDataModels()!=null && !data.getHistoryDataModels().isEmpty()){
                         Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
                         Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
@@ -399,7 +409,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     complaintDetailBinding.addressText.setText(data.getLocation());
 
                     complaintDetailBinding.addedByResText.setText("NA");
-                    if(data.getHistoryDataModels()!=null){
+                    if(data.getHistoryDataModels()!=null && !data.getHistoryDataModels().isEmpty()){
                         Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeRampImage().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
                         Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterRampImage().replace("\\",""))
@@ -435,7 +445,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     complaintDetailBinding.addressText.setText(AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(data.getPickupLat()),Double.parseDouble( data.getPickupLong())));
                     complaintDetailBinding.beforeDateText.setText(data.getCreatedAt());
                     complaintDetailBinding.addedByResText.setText(data.getReportedBy()!=null?data.getReportedBy():"NA");
-                    if (data.getHistoryDataModels()!=null){
+                    if (data.getHistoryDataModels()!=null && !data.getHistoryDataModels().isEmpty()){
                         Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
                         Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
@@ -460,7 +470,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
                     // Falls back to "NA" when there is no history or the vehicle name is null.
                     // Otherwise it reads the first history entry.
-                    complaintDetailBinding.clearVehicleNameText.setText(data.getHistoryDataModels()==null||data.getHistoryDataModels().get(0).getClearingVehicleName()==null?"NA":data.getHistoryDataModels().get(0).getClearingVehicleName());
+                    complaintDetailBinding.clearVehicleNameText.setText(data.getHistoryDataModels()==null||data.getHistoryDataModels().isEmpty()||data.getHistoryDataModels().get(0).getClearingVehicleName()==null?"NA":data.getHistoryDataModels().get(0).getClearingVehicleName());
 
                 }
             }
@@ -478,7 +488,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     complaintDetailBinding.addressText.setText(AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(data.getLattitude()),Double.parseDouble( data.getLongitude())));
                     complaintDetailBinding.beforeDateText.setText(data.getCreatedAt());
                     complaintDetailBinding.addedByResText.setText(data.getReportedBy()!=null?data.getReportedBy():"NA");
-                    if (data.getHistoryDataModels()!=null){
+                    if (data.getHistoryDataModels()!=null && !data.getHistoryDataModels().isEmpty()){
                         Glide.with(requireActivity()).load(data.getHistoryDataModels().get(0).getBeforeCleaningImg().replace("\\",""))
                                 .into(complaintDetailBinding.beforeImage);
                         Glide.with(requireActivity()).load (data.getHistoryDataModels().get(0).getAfterCleaningImg().replace("\\",""))
@@ -492,8 +502,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                         Glide.with(requireActivity()).load (data.getAfterPickupPhoto().replace("\\",""))
                                 .into (complaintDetailBinding.afterImage);
                         complaintDetailBinding.afterDateText.setText(data.getUpdatedAt()==null?"NA":""+data.getUpdatedAt());
-                        // The null check is on getReportedBy, but the text shown is getUpdatedAt.
-                        complaintDetailBinding.clearUserNameText.setText(data.getReportedBy()==null?"NA":""+data.getUpdatedAt());
+                        complaintDetailBinding.clearUserNameText.setText(data.getReportedBy()==null?"NA":""+data.getReportedBy());
                         complaintDetailBinding.clearVehicleNameText.setText(data.getPickupByUserId()==null?"NA":""+data.getPickupByUserId());
 
                     }
@@ -524,6 +533,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
         // Delegate call made only after a permission is confirmed. That is why
         // MissingPermission is suppressed on this method.
         googleMap.setMyLocationEnabled(true);
+        // Before the first fix there is no position yet (0,0); that fix recentres the camera.
+        if (needsCentering) {
+            return;
+        }
 
         // Move the camera to the current location
         LatLng currentLatLng = new LatLng( currentLat, currentLng);

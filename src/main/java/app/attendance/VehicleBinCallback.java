@@ -157,6 +157,8 @@ public final class VehicleBinCallback implements Callback<VehicleTypeBinData> {
                 AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError2.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.dismissProgress();
+                AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
             }
         } else {
             AppUtils.dismissProgress();

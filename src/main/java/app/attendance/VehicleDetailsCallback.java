@@ -44,13 +44,15 @@ public final class VehicleDetailsCallback implements Callback<LiveVehicleModel> 
             AppUtils.hideProgress();
             AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
         } else {
-            // A parse failure leaves the progress indicator on screen with no dialog.
+            // A parse failure hides the progress indicator and shows the generic error dialog.
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
                 AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + obj.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
+                AppUtils.hideProgress();
+                AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
             }
         }
     }

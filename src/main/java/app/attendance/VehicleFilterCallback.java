@@ -61,14 +61,15 @@ public final class VehicleFilterCallback implements Callback<VehicleFilterData> 
             }
         } else {
             if (statusCode == 400) {
-                // If the 400 body cannot be read or parsed, the progress indicator stays up and no
-                // dialog is shown.
+                // If the 400 body cannot be read or parsed, the generic error dialog is shown.
                 try {
                     JSONObject obj = new JSONObject(response.errorBody().string());
                     AppUtils.hideProgress();
                     AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + obj.getString("message"));
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    AppUtils.hideProgress();
+                    AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
                 }
             } else {
                 AppUtils.hideProgress();

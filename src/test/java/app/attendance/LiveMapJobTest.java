@@ -2,6 +2,7 @@ package app.attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PrefsHelper;
@@ -28,6 +31,8 @@ import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.TestServer;
 import com.sydetia.myapcc.activity.MapActivity;
 import com.sydetia.myapcc.model.VehicleFilterData;
+
+import location.LocationClientTest;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -150,6 +155,38 @@ public class LiveMapJobTest {
             assertEquals(alert, text(ShadowDialog.getLatestDialog(), android.R.id.message));
         }
         server.shutdown();
+    }
+
+    @Test
+    public void withGpsOffOneDialogShowsLocationStartsAPauseKeepsTheRefreshAndLeavingStopsGps() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LiveMapFragment map = open("201", "Driver");
+        assertEquals(1, gpsDialogs());
+        assertNotNull(map.eventSource);
+
+        FragmentManager fragments = map.getParentFragmentManager();
+        fragments.beginTransaction().setMaxLifecycle(map, Lifecycle.State.STARTED).commitNow();
+        fragments.beginTransaction().setMaxLifecycle(map, Lifecycle.State.RESUMED).commitNow();
+        assertTrue(map.handler.hasCallbacks(map.refreshRunnable));
+
+        waitFor(() -> titles(map).size() == 3);
+        MapContents.markerListener(map.googleMap).onMarkerClick(MapContents.markers(map.googleMap).get(0));
+        idle();
+        LiveMapFragment.lastLatitude = 0;
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(LocationClientTest.fix(18.52, 73.85, 5f));
+        idle();
+        assertEquals(0, LiveMapFragment.lastLatitude, 0);
+    }
+
+    /** How many of the dialogs shown so far offer to turn GPS on. */
+    static int gpsDialogs() {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if ("Your GPS seems to be disabled, do you want to enable it?".equals(text(dialog, android.R.id.message))) count++;
+        }
+        return count;
     }
 
     static LiveMapFragment open(String userId, String role) throws Exception {

@@ -7,11 +7,14 @@ import static app.attendance.LiveMapJobTest.text;
 import static app.attendance.LiveMapJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +29,8 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.ShapeContents;
 import com.sydetia.myapcc.R;
 
+import location.LocationClientTest;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -37,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -130,6 +136,9 @@ public class RouteMapJobTest {
 
         route.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         idle();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(LocationClientTest.fix(18.52, 73.85, 5f));
+        idle();
+        assertEquals(0, route.currentLat, 0);
         int routeAsks = Collections.frequency(asked, "getRouteData");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         Thread.sleep(300);
@@ -148,6 +157,28 @@ public class RouteMapJobTest {
         Collections.sort(alerts);
         assertEquals(List.of("No live position", route.getString(R.string.something_went), "Vehicle not found"), alerts);
         assertEquals(List.of(), titles(route));
+    }
+
+    @Test
+    public void withGpsOffOneDialogShowsAndAnUnreadableRouteReplyAndAnEmptyHistoryAreShown() throws Exception {
+        serveMock();
+        replies.put("getVehicleData", "200 {\"success\":true,\"vehicle_type_data\":{\"bin_data\":[{\"id\":\"1101\","
+                + "\"name\":\"BIN-1\",\"lat\":\"18.5\",\"long\":\"73.8\",\"status\":\"\",\"image_url\":\"\",\"history_data\":[]}],"
+                + "\"chronic_spot_data\":[],\"water_atm_data\":[],\"ramp_data\":[],\"citizen_garbage_complaints_data\":[],"
+                + "\"citizen_pathole_complaints_data\":[]}}");
+        replies.put("getRouteData", "400 <html>Bad Request</html>");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        RouteMapFragment route = openRoute("201", 0);
+        assertEquals(2, LiveMapJobTest.gpsDialogs()); // the live map's and the route map's
+        assertNotNull(route.disposables);
+        waitFor(() -> alerts().contains(route.getString(R.string.something_went)));
+        assertTrue(alerts().contains(route.getString(R.string.something_went)));
+
+        waitFor(() -> titles(route).contains("1101"));
+        MapContents.markerListener(route.googleMap).onMarkerClick(MapContents.markers(route.googleMap).get(0));
+        idle();
+        assertEquals("NA", text(ShadowDialog.getLatestDialog(), R.id.tvClearUserName));
     }
 
     /** Serves the replies map from a mock server, with one live GL1001 vehicle that user 201 may see. */
