@@ -45,23 +45,7 @@ public class LocationClientTest {
     }
 
     @Test
-    public void gpsFixReachesListenerAsCoordinates() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LocationClient client = new LocationClient(app);
-        client.addListener(received::add);
-        client.attachActivity(activity);
-
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix(18.52, 73.85, 5f));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, received.size());
-        assertEquals(18.52, received.get(0).latitude, 1e-9);
-        assertEquals(73.85, received.get(0).longitude, 1e-9);
-    }
-
-    @Test
-    public void aSecondStartKeepsOneGpsListenerAndStopRemovesIt() {
+    public void gpsFixReachesListenerAsCoordinatesOnceAfterASecondStartAndNotAfterStop() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LocationClient client = new LocationClient(app);
@@ -72,7 +56,10 @@ public class LocationClientTest {
 
         shadowOf(manager).simulateLocation(fix(18.52, 73.85, 5f));
         shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(1, received.size());
+        assertEquals(18.52, received.get(0).latitude, 1e-9);
+        assertEquals(73.85, received.get(0).longitude, 1e-9);
         client.stopLocation();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(6)); // past the GPS request's 5 s interval
         shadowOf(manager).simulateLocation(fix(18.52, 73.85, 5f));
