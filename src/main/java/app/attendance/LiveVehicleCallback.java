@@ -52,7 +52,7 @@ public final class LiveVehicleCallback implements Callback<LiveVehicleModel> {
             }
         } else if (statusCode != 400) {
             AppUtils.hideProgress();
-            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
         } else {
             try {
                 JSONObject obj = new JSONObject(response.errorBody().string());

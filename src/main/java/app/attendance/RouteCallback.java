@@ -77,7 +77,7 @@ public final class RouteCallback implements Callback<RouteData> {
             }
         } else {
             AppUtils.dismissProgress();
-            AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
         }
     }
 

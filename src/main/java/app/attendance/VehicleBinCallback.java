@@ -162,7 +162,7 @@ public final class VehicleBinCallback implements Callback<VehicleTypeBinData> {
             }
         } else {
             AppUtils.dismissProgress();
-            AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
         }
     }
 

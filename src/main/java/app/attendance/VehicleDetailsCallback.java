@@ -42,7 +42,7 @@ public final class VehicleDetailsCallback implements Callback<LiveVehicleModel> 
             }
         } else if (statusCode != 400) {
             AppUtils.hideProgress();
-            AppUtils.showAlert(fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
+            AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
         } else {
             // A parse failure hides the progress indicator and shows the generic error dialog.
             try {

@@ -30,7 +30,7 @@ public final class VehicleFilterCallback implements Callback<VehicleFilterData> 
     @Override
     public final void onResponse(Call<VehicleFilterData> call, Response<VehicleFilterData> response) {
         // Only 200 and 400 get their own branches; any other status falls through to the generic
-        // mobile-number dialog.
+        // error dialog.
         int statusCode = response.code();
         if (statusCode == 200) {
             VehicleFilterData data = response.body();
@@ -73,7 +73,7 @@ public final class VehicleFilterCallback implements Callback<VehicleFilterData> 
                 }
             } else {
                 AppUtils.hideProgress();
-                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "Please Enter Valid Mobile Number");
+                AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
             }
 
         }
