@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -48,7 +49,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
     // Drops an earlier answer to the same page, so that pressing Next there again replaces it.
     static void dropEarlierAnswer(ArrayList<TODORequestModel> answers, TODORequestModel answer) {
         for (int i = answers.size() - 1; i >= 0; i--) {
-            if (answers.get(i).getMasterTodoFormId().equals(answer.getMasterTodoFormId()))
+            if (TextUtils.equals(answers.get(i).getMasterTodoFormId(), answer.getMasterTodoFormId()))
                 answers.remove(i);
         }
     }
