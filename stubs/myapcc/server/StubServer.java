@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (DESIGN.md, issue 5); not part of the app. A small HTTP server on
+ * Stand-in for the app's backend; not part of the app. A small HTTP server on
  * 127.0.0.1 that serves every endpoint of app.network.ApiService and the two attendance uploads under
  * ".../index.php/api/", working on in-memory data loaded at start from data.json beside this file.
  * One-time login codes are printed to stdout in place of an SMS. Uploaded photos are saved in a

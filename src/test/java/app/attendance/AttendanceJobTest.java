@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.network.ApiClient;
 import app.util.PrefsHelper;
 
-/** J7: the attendance dashboard inside MainActivity → HomeFragment, with the stand-in server. */
+/** The attendance dashboard inside MainActivity → HomeFragment, with the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.network.ApiClient;
 import app.util.PrefsHelper;
 
-/** J9: a staff member applies for leave from the leave menu. */
+/** A staff member applies for leave from the leave menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveApplyJobTest {
     private LeaveActivity activity;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.network.ApiClient;
 import app.util.PrefsHelper;
 
-/** J10: the recent and pending leave lists, and a manager's decision on a pending leave. */
+/** The recent and pending leave lists, and a manager's decision on a pending leave. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveListJobTest {
     private LeaveActivity activity;

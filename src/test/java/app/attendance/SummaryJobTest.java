@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsHelper;
 
-/** J11 and J12: the summary and complaints tabs of the home screen's bottom navigation in MainActivity. */
+/** The summary and complaints tabs of the home screen's bottom navigation in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryJobTest {
 
