@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Base64;
 import android.util.Log;
@@ -117,7 +118,7 @@ public class AttendanceFragment extends Fragment {
             showGpsDialog();
         }
 
-        Log.e("a4.d", "onViewCreated: role " + ApccApp.holder.getPreference(getActivity(), "role"));
+        Log.e("AttendanceFragment", "onViewCreated: role " + ApccApp.holder.getPreference(getActivity(), "role"));
 
         // Citizens cannot record attendance, so the start button is hidden. getPref must return a
         // non-null string here or equalsIgnoreCase throws.
@@ -176,7 +177,7 @@ public class AttendanceFragment extends Fragment {
 
     @SuppressLint("DefaultLocale")
     public void recordAttendanceIn() {
-        Log.e("a4.d", "AttendanceAPI: lat " + latitude + " logn " + longitude);
+        Log.e("AttendanceFragment", "AttendanceAPI: lat " + latitude + " logn " + longitude);
         if (AppUtils.isNetworkAvailable(getActivity())) {
             AppUtils.showProgress(getActivity());
             AppUtils.hideKeyboard(getActivity());
@@ -203,7 +204,7 @@ public class AttendanceFragment extends Fragment {
                         binding.llEndAttendance.setVisibility(View.VISIBLE);
                         binding.rlClock.setVisibility(View.VISIBLE);
                         binding.btnEndAttendance.setVisibility(View.VISIBLE);
-                        binding.tvLocation.setText(AppUtils.getAddressLine2(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
+                        binding.tvLocation.setText(AppUtils.getAddressLine(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
                         binding.tvTime.setText(AppUtils.formatTime(data.getData().getDateTime()));
                         RequestOptions requestOptions = new RequestOptions()
                                 .transform(new CenterCrop(), new RoundedCorners(5));
@@ -221,7 +222,7 @@ public class AttendanceFragment extends Fragment {
                             binding.rlClock.setVisibility(View.VISIBLE);
                             binding.btnEndAttendance.setVisibility(View.VISIBLE);
 
-                            binding.tvLocation.setText(AppUtils.getAddressLine2(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
+                            binding.tvLocation.setText(AppUtils.getAddressLine(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
                             binding.tvTime.setText(AppUtils.formatTime(data.getData().getDateTime()));
                             RequestOptions requestOptions = new RequestOptions()
                                     .transform(new CenterCrop(), new RoundedCorners(5));
@@ -289,7 +290,7 @@ public class AttendanceFragment extends Fragment {
      */
     public void saveBitmap(Bitmap bitmap, String fileName) {
         File filesDir = getActivity().getFilesDir();
-        imageFile = new File(filesDir, BindingErrorMessages.withExtension(fileName, ".jpg"));
+        imageFile = new File(filesDir, ImageUtils.withExtension(fileName, ".jpg"));
         try {
             OutputStream os;
             os = new FileOutputStream(imageFile);
@@ -335,7 +336,7 @@ public class AttendanceFragment extends Fragment {
                         // server image once that loads.
                         byte[] imageBytes = Base64.decode(ApccApp.holder.getPreference(getActivity(), "mainBookImage"), Base64.DEFAULT);
                         binding.ivAttendance.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
-                        binding.tvLocation.setText(AppUtils.getAddressLine2(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
+                        binding.tvLocation.setText(AppUtils.getAddressLine(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
                         binding.tvTime.setText(AppUtils.formatTime(data.getData().getDateTime()));
                         binding.btnEndAttendance.setVisibility(View.VISIBLE);
                         RequestOptions requestOptions = new RequestOptions()
@@ -356,7 +357,7 @@ public class AttendanceFragment extends Fragment {
                         binding.btnEndAttendance.setVisibility(View.VISIBLE);
                         byte[] imageBytes = Base64.decode(ApccApp.holder.getPreference(getActivity(), "mainBookImage"), Base64.DEFAULT);
                         binding.ivAttendance.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
-                        binding.tvLocation.setText(AppUtils.getAddressLine2(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
+                        binding.tvLocation.setText(AppUtils.getAddressLine(getActivity(), Double.parseDouble(data.getData().getLat()), Double.parseDouble(data.getData().getLong())));
                         RequestOptions requestOptions = new RequestOptions()
                                 .transform(new CenterCrop(), new RoundedCorners(5));
                         Glide.with(getActivity()).load(data.getData().getImg()).placeholder(R.drawable.ic_logo).apply(requestOptions).into(binding.ivAttendance);
@@ -426,10 +427,10 @@ public class AttendanceFragment extends Fragment {
     }
 
     /**
-     * test == true means check permissions only; false also opens the camera once all three are
+     * checkOnly == true means check permissions only; false also opens the camera once all three are
      * granted.
      */
-    public void checkPermissionsAndCapture(boolean test) {
+    public void checkPermissionsAndCapture(boolean checkOnly) {
         try {
             String[] permissions = {
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -444,8 +445,8 @@ public class AttendanceFragment extends Fragment {
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
                                 updateGreeting();
-                                if (!test) {
-                                    Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                                if (!checkOnly) {
+                                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                     startActivityForResult(cameraIntent, 101);
                                 }
                             } else if (report.isAnyPermissionPermanentlyDenied()) {
@@ -474,8 +475,8 @@ public class AttendanceFragment extends Fragment {
                                 ActivityCompat.requestPermissions(getActivity(), permissionsToRequest, 1001);
                             } else {
                                 updateGreeting();
-                                if (!test) {
-                                    Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                                if (!checkOnly) {
+                                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                     startActivityForResult(cameraIntent, 101);
                                 }
                             }

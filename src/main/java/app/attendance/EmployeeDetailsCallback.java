@@ -2,7 +2,6 @@ package app.attendance;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -49,7 +48,7 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
 
     @Override
     public final void onResponse(Call<EmployeeDetails> call, Response<EmployeeDetails> response) {
-        Log.e("a4.d", "onResponse: call details " + call.request());
+        Log.e("AttendanceFragment", "onResponse: call details " + call.request());
         // Only HTTP 200 is read as a body; 400 is read as a JSON error body and every other code
         // gets a fixed alert.
         if (response.code() == 200) {
@@ -64,12 +63,10 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                 String userDetail = new Gson().toJson(employeeDetails.getEmployee());
                 String userIn = new Gson().toJson(employeeDetails.getEmployeeIn());
                 if (userDetail != null) {
-                    ApccApp.holder.getClass();
                     PrefsHelper.setPreference(fragment.requireActivity(), "employeeDetails", userDetail);
                 }
 
                 if (userIn != null) {
-                    ApccApp.holder.getClass();
                     PrefsHelper.setPreference(fragment.requireActivity(), "employeeIN", userIn);
                 }
                 // Each optional employee field shows "NA" when null rather than an empty label.
@@ -101,20 +98,19 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
 
                     Date currentDate;
                     Date date = null;
-                    TextView locationView = fragment.binding.tvLocation;
-                    locationView.setText(AppUtils.getAddressLine2(fragment.requireActivity(), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLat()), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLong())));
+                    fragment.binding.tvLocation.setText(AppUtils.getAddressLine(fragment.requireActivity(), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLat()), Double.parseDouble(fragment.employeeDetails.getEmployeeIn().getLong())));
                     fragment.binding.tvTime.setText(AppUtils.formatTime(fragment.employeeDetails.getEmployeeIn().getDateTime()));
-                    Log.e("a4.d", "onResponse: cate " + fragment.employeeDetails.getEmployee().getUserSubCategory());
-                    String currentTime = AppUtils.formatTime(fragment.employeeDetails.getEmployeeIn().getDateTime());
+                    Log.e("AttendanceFragment", "onResponse: cate " + fragment.employeeDetails.getEmployee().getUserSubCategory());
+                    String checkInTime = AppUtils.formatTime(fragment.employeeDetails.getEmployeeIn().getDateTime());
                     // Both times are parsed with a time-only pattern, so the difference spans at
                     // most one day and ignores the date.
                     SimpleDateFormat fmt = new SimpleDateFormat("hh:mm a");
                     Calendar calendar = Calendar.getInstance();
 
-                    String ctime = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.getTime());
+                    String nowText = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(calendar.getTime());
                     try {
-                        currentDate = fmt.parse(ctime);
-                        date = fmt.parse(currentTime);
+                        currentDate = fmt.parse(nowText);
+                        date = fmt.parse(checkInTime);
                     } catch (ParseException e) {
                         e.printStackTrace();
                         currentDate = null;
@@ -126,13 +122,11 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                     long hoursinMilli = daysinMilli / 24;
                     long minutesinMilli = hoursinMilli / 60;
 
-                    long elapsedDays = difference / daysinMilli;
                     difference = difference % daysinMilli;
 
                     long elapsedHours = difference / hoursinMilli;
                     difference = difference % hoursinMilli;
 
-                    long elapsedMinutes = difference / minutesinMilli;
                     // Only whole hours feed the progress bar; minutes are dropped.
                     int hour = (int) elapsedHours;
 
@@ -141,11 +135,11 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                     // its absolute value is shown.
                     fragment.binding.progressHours.setProgress(Math.abs(hour));
 
-                    RequestBuilder builderINuSER = Glide.with(fragment.requireActivity())
+                    RequestBuilder checkInImageBuilder = Glide.with(fragment.requireActivity())
                             .load(fragment.employeeDetails.getEmployeeIn().getImg())
                             .placeholder(R.drawable.ic_logo);
 
-                    builderINuSER.apply(requestOptions).into(fragment.binding.ivCheckInImage);
+                    checkInImageBuilder.apply(requestOptions).into(fragment.binding.ivCheckInImage);
                 }
                 // A recorded check-out overrides the time label and text set above and marks the
                 // shift ended.

@@ -471,7 +471,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -484,7 +484,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -496,7 +496,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -511,7 +511,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -524,7 +524,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -536,7 +536,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -551,7 +551,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -564,7 +564,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -576,7 +576,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -591,7 +591,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -604,7 +604,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -616,7 +616,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -631,7 +631,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -644,7 +644,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -656,7 +656,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -671,7 +671,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -684,7 +684,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -696,7 +696,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 // Unlike the other branches, this one does not store the added marker in the
                 // marker field.
                 map.addMarker(markerOptions);
@@ -712,7 +712,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -725,7 +725,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -737,7 +737,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -751,7 +751,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -764,7 +764,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -777,7 +777,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -792,7 +792,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -805,7 +805,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -818,7 +818,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -832,7 +832,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -845,7 +845,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -858,7 +858,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -873,7 +873,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -886,7 +886,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -899,7 +899,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerOptions.l = 0.5f;
                 markerOptions.m = 0.5f;
                 markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
- * The route map's marker icons; drawn the same way as the live map's (BindingErrorMessages).
+ * The route map's marker icons; drawn the same way as the live map's (ImageUtils).
  */
 public final class MarkerUtils {
     public static BitmapDescriptor createMarkerIcon(Fragment fragment, View view) {
-        return BindingErrorMessages.createMarkerIcon(fragment, view);
+        return ImageUtils.createMarkerIcon(fragment, view);
     }
 }

@@ -442,7 +442,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     complaintDetailBinding.complaintIdText.setText(data.getIssueNo());
                     // The address is reverse-geocoded from the pickup coordinates. Non-numeric
                     // coordinates throw NumberFormatException here.
-                    complaintDetailBinding.addressText.setText(AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(data.getPickupLat()),Double.parseDouble( data.getPickupLong())));
+                    complaintDetailBinding.addressText.setText(AppUtils.getAddressLine(requireActivity(), Double.parseDouble(data.getPickupLat()),Double.parseDouble( data.getPickupLong())));
                     complaintDetailBinding.beforeDateText.setText(data.getCreatedAt());
                     complaintDetailBinding.addedByResText.setText(data.getReportedBy()!=null?data.getReportedBy():"NA");
                     if (data.getHistoryDataModels()!=null && !data.getHistoryDataModels().isEmpty()){
@@ -485,7 +485,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     complaintDetailBinding.complaintIdText.setText(data.getIssueNo());
                     // Pothole complaints are geocoded from getLattitude and getLongitude here. The
                     // marker itself uses the pickup coordinates.
-                    complaintDetailBinding.addressText.setText(AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(data.getLattitude()),Double.parseDouble( data.getLongitude())));
+                    complaintDetailBinding.addressText.setText(AppUtils.getAddressLine(requireActivity(), Double.parseDouble(data.getLattitude()),Double.parseDouble( data.getLongitude())));
                     complaintDetailBinding.beforeDateText.setText(data.getCreatedAt());
                     complaintDetailBinding.addedByResText.setText(data.getReportedBy()!=null?data.getReportedBy():"NA");
                     if (data.getHistoryDataModels()!=null && !data.getHistoryDataModels().isEmpty()){
@@ -1167,7 +1167,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
                 // The title of the start marker is the reverse-geocoded address of the first
                 // point.
-                String location = AppUtils.getAddressLine2(requireActivity(), routePoints.get(0).getLat(), routePoints.get(0).getLng());
+                String location = AppUtils.getAddressLine(requireActivity(), routePoints.get(0).getLat(), routePoints.get(0).getLng());
 
                 markerOptions.i = location;
 
@@ -1225,7 +1225,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 // "-" here and "" for complaints.
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 // The geocoded line is computed but not used.
-                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
+                AppUtils.getAddressLine(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
                 mo.i = title;
                 mo.j = null;
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
@@ -1250,7 +1250,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.l = 0.5f;
                 mo.m = 0.5f;
                 String title = dtm.getId() == null ? "-":dtm.getId();
-                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
+                AppUtils.getAddressLine(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
                 mo.i = title;
                 mo.j = null;
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
@@ -1273,7 +1273,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.l = 0.5f;
                 mo.m = 0.5f;
                 String title = dtm.getId() == null ? "-":dtm.getId();
-                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
+                AppUtils.getAddressLine(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
                 mo.i = title;
                 mo.j = null;
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
@@ -1299,7 +1299,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.l = 0.5f;
                 mo.m = 0.5f;
                 String title = dtm.getId() == null ? "-":dtm.getId();
-                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude()));
+                AppUtils.getAddressLine(requireActivity(), Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude()));
                 mo.i = title;
                 mo.j = null;
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
@@ -1322,7 +1322,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.l = 0.5f;
                 mo.m = 0.5f;
                 String title = dtm.getId() == null ? "":dtm.getId();
-                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
+                AppUtils.getAddressLine(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
                 mo.i = title;
                 mo.j = null;
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
@@ -1347,7 +1347,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 mo.m = 0.5f;
                 String title = dtm.getId() == null ? "":dtm.getId();
 
-                AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
+                AppUtils.getAddressLine(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
                 mo.i = title;
                 mo.j = null;
                 mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);

@@ -52,7 +52,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     // fix was taken yet.
                     imageModel.setLat("" + activity.latitude);
                     imageModel.setLong("" + activity.longitude);
-                    imageModel.setLocation(AppUtils.getAddressLine2(activity, activity.latitude, activity.longitude));
+                    imageModel.setLocation(AppUtils.getAddressLine(activity, activity.latitude, activity.longitude));
                     imageModel.setMasterTodoFormId(activity.formData.getData().get(position).getId());
                     imageModel.setImgBase64(activity.formData.getData().get(position).getData());
                     imageModel.setSelectionValue("");
@@ -78,7 +78,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     optionalImageModel.setType(activity.formData.getData().get(position).getType());
                     optionalImageModel.setLat("" + activity.latitude);
                     optionalImageModel.setLong("" + activity.longitude);
-                    optionalImageModel.setLocation(AppUtils.getAddressLine2(activity, activity.latitude, activity.longitude));
+                    optionalImageModel.setLocation(AppUtils.getAddressLine(activity, activity.latitude, activity.longitude));
                     optionalImageModel.setMasterTodoFormId(activity.formData.getData().get(position).getId());
                     optionalImageModel.setImgBase64(activity.formData.getData().get(position).getData());
                     optionalImageModel.setSelectionValue("");

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
@@ -40,8 +41,7 @@ public final class AppUtils {
     public static List<Address> addresses = new ArrayList<>();
 
     public static boolean isNetworkAvailable(Context context) {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
             return true;
@@ -70,14 +70,14 @@ public final class AppUtils {
     }
 
     /**
-     * Replaces the view's layout params with wrap_content (-2) and lays the view out at screen
+     * Replaces the view's layout params with wrap_content and lays the view out at screen
      * size. ARGB_8888 takes 4 bytes per pixel, so 1080x1920 needs about 8.3 MB. createBitmap
      * throws if the measured width or height is 0.
      */
     public static Bitmap captureViewBitmap(FragmentActivity activity, View view) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         view.measure(displayMetrics.widthPixels, displayMetrics.heightPixels);
         view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
         view.buildDrawingCache();
@@ -88,20 +88,19 @@ public final class AppUtils {
 
     public static double toRadians(double deg) {
         // Multiplies by pi/180, e.g. 180 degrees gives pi.
-        return ((3.141592653589793d * deg) / 180.0d);
+        return ((Math.PI * deg) / 180.0d);
     }
 
     // Great-circle distance between two coordinates, in kilometres.
     public static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
         // Spherical law of cosines. The arc in degrees times 60 gives nautical miles, times 1.1515
         // gives statute miles, and times 1.609344 gives km. One degree of arc is about 111.19 km.
-        return (Math.acos((Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2))) + (Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2)) * Math.cos(toRadians(lon1 - lon2)))) * 180.0d / 3.141592653589793d) * 60.0d * 1.1515d * 1.609344d;
+        return (Math.acos((Math.sin(toRadians(lat1)) * Math.sin(toRadians(lat2))) + (Math.cos(toRadians(lat1)) * Math.cos(toRadians(lat2)) * Math.cos(toRadians(lon1 - lon2)))) * 180.0d / Math.PI) * 60.0d * 1.1515d * 1.609344d;
     }
 
     public static void showErrorSnackbar(FragmentActivity activity, String message) {
-        // Duration 0 is Snackbar.LENGTH_LONG.
         Snackbar snackbar =
-                Snackbar.make(activity.findViewById(android.R.id.content), message, 0);
+                Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
 
         int colorError = activity.getResources().getColor(R.color.material_red_500);
         View sbView = snackbar.getView();
@@ -113,7 +112,7 @@ public final class AppUtils {
      * Returns the first address line of the nearest match, or null when nothing is found or the
      * lookup throws IOException.
      */
-    public static String getAddressLine2(FragmentActivity activity, double latitude, double longitude) {
+    public static String getAddressLine(FragmentActivity activity, double latitude, double longitude) {
         try {
             Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
@@ -160,9 +159,8 @@ public final class AppUtils {
     }
 
     public static void hideKeyboard(Context context) {
-        // "input_method" is Context.INPUT_METHOD_SERVICE. The context must be an Activity, or the
-        // cast below throws.
-        InputMethodManager imm = (InputMethodManager) context.getSystemService("input_method");
+        // The context must be an Activity, or the cast below throws.
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         View focusView = ((Activity) context).getCurrentFocus();
         if (focusView != null) {
             imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
@@ -182,11 +180,11 @@ public final class AppUtils {
 
     public static void showSuccessSnackbar(Activity activity, String message) {
         Snackbar snackbar =
-                Snackbar.make(activity.findViewById(android.R.id.content), message, 0);
+                Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
 
-        int colorError = activity.getResources().getColor(R.color.material_green_500);
+        int colorSuccess = activity.getResources().getColor(R.color.material_green_500);
         View sbView = snackbar.getView();
-        sbView.setBackgroundColor(colorError);
+        sbView.setBackgroundColor(colorSuccess);
         snackbar.show();
     }
 
@@ -204,11 +202,10 @@ public final class AppUtils {
                 // it.
                 pd = ProgressDialog.show(activity, "", "", true, false);
             }
-            // The transparent background leaves only the progress_loader layout visible. Gravity
-            // 80 is Gravity.BOTTOM.
-            pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+            // The transparent background leaves only the progress_loader layout visible.
+            pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             pd.setContentView(R.layout.progress_loader);
-            pd.getWindow().setGravity(80);
+            pd.getWindow().setGravity(Gravity.BOTTOM);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import app.util.AppUtils;
 /**
  * Static helpers: the map screens' marker icons and the attendance photo's file name.
  */
-public final class BindingErrorMessages {
+public final class ImageUtils {
 
     /**
      * Draws the inflated marker view into a bitmap and wraps it as a marker icon.
