@@ -29,7 +29,7 @@ public final class ApproveLeavesCallback implements Callback<LeaveData> {
     @Override
     public final void onResponse(Call<LeaveData> call, Response<LeaveData> response) {
         // Logged before the status check, so every response is recorded.
-        Log.e("w", "onResponse: todo call details " + call.request());
+        Log.e("LeaveListFragment", "onResponse: todo call details " + call.request());
         int statusCode = response.code();
         if (statusCode == 200) {
             LeaveData data = response.body();

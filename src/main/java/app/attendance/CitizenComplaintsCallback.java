@@ -3,7 +3,6 @@ package app.attendance;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.CitizenComplaintsSummaryModel;
@@ -31,14 +30,14 @@ public final class CitizenComplaintsCallback implements Callback<CitizenComplain
 
     @Override
     public final void onFailure(Call<CitizenComplaintsSummaryModel> call, Throwable t) {
-        Log.e("a4.l", "onFailure: t " + t.getMessage());
+        Log.e("StaffSummaryFragment", "onFailure: t " + t.getMessage());
         AppUtils.hideProgress();
         AppUtils.showAlert(fragment.requireActivity(), fragment.getString(R.string.error_message), fragment.getString(R.string.something_went));
     }
 
     @Override
     public final void onResponse(Call<CitizenComplaintsSummaryModel> call, Response<CitizenComplaintsSummaryModel> response) {
-        Log.e("a4.l", "onResponse: todo call details " + call.request());
+        Log.e("StaffSummaryFragment", "onResponse: todo call details " + call.request());
         if (response.code() == 200) {
             CitizenComplaintsSummaryModel complaintSummaryModel = response.body();
             // A successful reply with a null or empty list is treated like no complaints reported.
@@ -51,11 +50,10 @@ public final class CitizenComplaintsCallback implements Callback<CitizenComplain
                     AppUtils.hideProgress();
                     AppUtils.showAlert(fragment.requireActivity(), "", "You have not reported any complaint yet");
                 } else {
-                    RecyclerView view = fragment.binding.rvStuff;
                     fragment.requireActivity();
                     // A vertical layout manager and a fresh adapter are set on each non-empty
                     // reply, replacing any earlier list.
-                    view.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
+                    fragment.binding.rvStuff.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
                     fragment.binding.rvStuff.setAdapter(new ComplaintsAdapter(fragment.requireActivity(), complaintSummaryModel.getCitizenComplaintsSummary()));
                 }
             } else {

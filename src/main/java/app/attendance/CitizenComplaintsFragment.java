@@ -20,19 +20,18 @@ import com.sydetia.myapcc.apps.ApccApp;
  * Shows the signed-in user's complaint summary, requested once the view exists.
  */
 public class CitizenComplaintsFragment extends Fragment {
-    public static final int DEFAULT_PAGE = 0;
     public RecyclerBaseBinding binding;
     public ApiService apiService;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (RecyclerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_citizen_complaints_summary, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_citizen_complaints_summary, container, false);
         return binding.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.apiService = (ApiService) ApiClient.getInstance().getService();
+        this.apiService = ApiClient.getInstance().getService();
         // Without a network the request is never sent and only a toast is shown, so the list stays
         // empty.
         if (AppUtils.isNetworkAvailable(requireActivity())) {

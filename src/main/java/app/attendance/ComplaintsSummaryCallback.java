@@ -32,8 +32,7 @@ public final class ComplaintsSummaryCallback implements Callback<CitizenComplain
 
     @Override
     public final void onResponse(Call<CitizenComplaintsSummaryModel> call, Response<CitizenComplaintsSummaryModel> response) {
-        int defaultPage = CitizenComplaintsFragment.DEFAULT_PAGE;
-        Log.e("a4.b", "onResponse: todo call details " + call.request());
+        Log.e("CitizenComplaintsFragment", "onResponse: todo call details " + call.request());
         if (response.raw().code() == 200) {
             CitizenComplaintsSummaryModel citizenComplaintsSummaryModel = response.body();
             if (citizenComplaintsSummaryModel.getSuccess()) {
@@ -55,9 +54,9 @@ public final class ComplaintsSummaryCallback implements Callback<CitizenComplain
         } else if (response.raw().code() == 400) {
             try {
                 String errorBody = response.errorBody().string();
-                JSONObject jObjError2 = new JSONObject(errorBody);
+                JSONObject jObjError = new JSONObject(errorBody);
                 AppUtils.dismissProgress();
-                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError2.getString("message"));
+                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
                 AppUtils.dismissProgress();

@@ -27,8 +27,7 @@ public final class ExitKeyListener implements View.OnKeyListener {
         // dialog opens once per press.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
-            String title = fragment.getString(R.string.str_exit);
-            builder.setTitle(title); // Alert title
+            builder.setTitle(fragment.getString(R.string.str_exit)); // Alert title
             builder.setMessage(fragment.getString(R.string.str_are_sure)); // Alert message
             builder.setPositiveButton(fragment.getString(R.string.str_yes), new DialogActionListener(2, this));
 

@@ -33,21 +33,21 @@ public final class LeaveApplyCallback implements Callback<ResposeData> {
 
     @Override
     public final void onResponse(Call<ResposeData> call, Response<ResposeData> response) {
-        Log.e("i", "onResponse: call " + call.request());
+        Log.e("LeaveApplyFragment", "onResponse: call " + call.request());
         if (response.code() == 200) {
-            ResposeData login = response.body();
+            ResposeData result = response.body();
 
             // On success the message is shown and the form is closed by going back.
-            if (login.getSuccess()) {
+            if (result.getSuccess()) {
 
                 AppUtils.hideProgress();
-                AppUtils.showSuccessSnackbar(fragment.requireActivity(), login.getMessage());
+                AppUtils.showSuccessSnackbar(fragment.requireActivity(), result.getMessage());
                 // Leaves the form only after the server confirms the application.
                 fragment.requireActivity().onBackPressed();
             } else {
                 AppUtils.hideProgress();
                 // A refused application keeps the form open so it can be corrected.
-                AppUtils.showErrorSnackbar(fragment.requireActivity(), login.getMessage());
+                AppUtils.showErrorSnackbar(fragment.requireActivity(), result.getMessage());
             }
 
         } else if (response.code() == 400) {

@@ -49,15 +49,15 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (LeaveFormBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_leave_apply, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_leave_apply, container, false);
 
         return binding.getRoot();
     }
 
     /**
-     * The isToDate flag set to true actually picks the from date; false picks the to date.
+     * True picks the from date; false picks the to date.
      */
-    public void showDatePicker(final boolean isToDate) {
+    public void showDatePicker(final boolean isFromDate) {
         final String[] displayTime = new String[1];
         final String[] fsTime = new String[1];
         Calendar mcurrentTime = Calendar.getInstance();
@@ -94,7 +94,7 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
                         }
                         // Choosing a new start date resets the end date, since an end date before
                         // it may no longer be valid.
-                        if (isToDate) {
+                        if (isFromDate) {
                             binding.tvFromDate.setText(displayTime[0].trim());
                             isDateSelected = true;
                             binding.tvToDate.setText("Select Date");
@@ -108,12 +108,12 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
         datePickerDialog = new DatePickerDialog(requireActivity(), onDateSetListener, 0, 0, 0);
         DatePicker datePicker = datePickerDialog.getDatePicker();
         long minDate;
-        if (isToDate) {
+        if (isFromDate) {
             // A start date can not be earlier than today.
             minDate = System.currentTimeMillis();
 
         } else {
-            String aa = binding.tvFromDate.getText().toString().trim();
+            String fromDateText = binding.tvFromDate.getText().toString().trim();
             // The chosen start date (dd/MM/yyyy) is the earliest selectable end date
             DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
             // Strict parsing rejects text that is not a real dd/MM/yyyy date, such as the
@@ -121,7 +121,7 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
             format.setLenient(false);
             Date date;
             try {
-                date = format.parse(aa);
+                date = format.parse(fromDateText);
             } catch (ParseException e) {
                 e.printStackTrace();
                 date = null;
@@ -137,7 +137,7 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        api = (ApiService) ApiClient.getInstance().getService();
+        api = ApiClient.getInstance().getService();
         bind();
     }
 

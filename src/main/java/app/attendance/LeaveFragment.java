@@ -28,7 +28,7 @@ public class LeaveFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (TabsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_leave, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_leave, container, false);
 
         return binding.getRoot();
     }

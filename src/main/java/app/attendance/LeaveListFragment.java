@@ -29,7 +29,7 @@ public class LeaveListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding = (LeavesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recent_leave, viewGroup, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent_leave, viewGroup, false);
         return binding.getRoot();
     }
 

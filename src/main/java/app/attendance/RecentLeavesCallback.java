@@ -29,7 +29,7 @@ public final class RecentLeavesCallback implements Callback<LeaveData> {
     @Override
     public final void onResponse(Call<LeaveData> call, Response<LeaveData> response) {
         // Logs the call on every response, before the status is checked.
-        Log.e("w", "onResponse: todo call details " + call.request());
+        Log.e("LeaveListFragment", "onResponse: todo call details " + call.request());
         int statusCode = response.code();
         if (statusCode == 200) {
             LeaveData data = response.body();

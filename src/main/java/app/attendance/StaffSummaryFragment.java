@@ -46,14 +46,14 @@ public class StaffSummaryFragment extends Fragment implements View.OnClickListen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (StuffListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main_staff_summary, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_staff_summary, container, false);
 
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        apiService = (ApiService) ApiClient.getInstance().getService();
+        apiService = ApiClient.getInstance().getService();
         tv_first = binding.getRoot().findViewById(R.id.item1);
         tv_second = binding.getRoot().findViewById(R.id.item2);
         tv_select = binding.getRoot().findViewById(R.id.select);
@@ -113,7 +113,7 @@ public class StaffSummaryFragment extends Fragment implements View.OnClickListen
             apiService.getStaffSummary(ApccApp.holder.getPreference(requireActivity(), "userId") + "").enqueue(new Callback<StuffSummaryModel>() {
                 @Override
                 public void onResponse(Call<StuffSummaryModel> call, Response<StuffSummaryModel> response) {
-                    Log.e("a4.l", "onResponse: todo call details " + call.request());
+                    Log.e("StaffSummaryFragment", "onResponse: todo call details " + call.request());
                     if (response.code() == 200) {
                         StuffSummaryModel stuffSummaryModel = response.body();
                         if (stuffSummaryModel.getSuccess()) {

@@ -3,7 +3,6 @@ package app.attendance;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.model.TODOData;
@@ -37,24 +36,23 @@ public final class TodoCallback implements Callback<TODOData> {
 
     @Override
     public final void onResponse(Call<TODOData> call, Response<TODOData> response) {
-        Log.e("a4.d", "onResponse: todo call details " + call.request());
+        Log.e("AttendanceFragment", "onResponse: todo call details " + call.request());
         // Same status handling as the other callbacks: 200 reads the body, 400 reads the error
         // "message", anything else shows a fixed alert.
         if (response.code() == 200) {
-            TODOData attendance = response.body();
+            TODOData todoData = response.body();
 
-            if (attendance.getSuccess()) {
+            if (todoData.getSuccess()) {
                 AppUtils.hideProgress();
-                RecyclerView view = fragment.binding.rvTodo;
                 fragment.requireActivity();
                 // A fresh layout manager and adapter are set on each success, replacing any
                 // earlier list.
-                view.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
-                fragment.binding.rvTodo.setAdapter(new TodoAdapter(fragment.requireActivity(), attendance.getData()));
+                fragment.binding.rvTodo.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
+                fragment.binding.rvTodo.setAdapter(new TodoAdapter(fragment.requireActivity(), todoData.getData()));
             } else {
                 AppUtils.hideProgress();
                 // An unsuccessful reply is shown as having no data rather than as an error.
-                AppUtils.showAlert(fragment.requireActivity(), "APCC", "" + "There is no data currently..");
+                AppUtils.showAlert(fragment.requireActivity(), "APCC", "There is no data currently..");
             }
 
         } else if (response.code() == 400) {
