@@ -95,7 +95,6 @@ public class AttendanceFragment extends Fragment {
      */
     public static double latitude;
     public static double longitude;
-    public static final int defaultFlag = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -128,7 +128,7 @@ public class LeaveApplyFragment extends Fragment implements AdapterView.OnItemSe
             }
             // The end date can not be earlier than the chosen start date.
             minDate = date.getTime();
-            Log.e("IOUtils", "getMilliseconds: mili " + minDate);
+            Log.e("LeaveApplyFragment", "getMilliseconds: mili " + minDate);
         }
         datePicker.setMinDate(minDate);
 

@@ -61,7 +61,7 @@ public final class AppUtils {
         sourceFormat.setLenient(false);
         try {
             Date parsed = sourceFormat.parse(oldDate);
-            Log.e("IOUtils", "CovertDateFormat: " + destFormat.format(parsed));
+            Log.e("AppUtils", "CovertDateFormat: " + destFormat.format(parsed));
             return destFormat.format(parsed);
         } catch (ParseException e) {
             e.printStackTrace();
