@@ -390,7 +390,6 @@ public class AttendanceFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         System.out.println("OnActivityResult");
-        Activity activity = getActivity();
         if (resultCode == Activity.RESULT_OK) {
             // 101 is the request code used to start the camera in checkPermissionsAndCapture.
             if (requestCode == 101) {

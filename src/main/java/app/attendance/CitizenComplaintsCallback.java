@@ -58,7 +58,6 @@ public final class CitizenComplaintsCallback implements Callback<CitizenComplain
                 }
             } else {
                 AppUtils.hideProgress();
-                AppUtils.hideProgress();
                 AppUtils.showAlert(fragment.requireActivity(), "", "You have not reported any complaint yet");
             }
 

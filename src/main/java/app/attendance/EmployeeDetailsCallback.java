@@ -10,7 +10,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.sydetia.myapcc.R;
-import com.sydetia.myapcc.apps.ApccApp;
 import com.sydetia.myapcc.model.EmployeeDetails;
 
 import java.io.IOException;
