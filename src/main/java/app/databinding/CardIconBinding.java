@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.sydetia.myapcc.R;
 
 /**
- * Binding for a card with an icon. It has no variables, so J only clears the dirty flags.
+ * Binding for a card with an icon. It has no variables, so executeBindings only clears the dirty flags.
  */
 public final class CardIconBinding extends BaseViewBinding
 {
@@ -39,7 +39,7 @@ public final class CardIconBinding extends BaseViewBinding
         super(bindingComponent, view);
         CardView cardView = (CardView)views[1];
         ImageView ivType = (ImageView)views[2];
-        // Starts fully dirty until O resets it to the single rebind bit.
+        // Starts fully dirty until invalidateAll resets it to the single rebind bit.
         dirtyFlags = -1L;
         ((LinearLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -65,7 +65,7 @@ public final class CardIconBinding extends BaseViewBinding
     @Override
     public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. The J pass has nothing to bind.
+            // Bit 1 requests a rebind. The executeBindings pass has nothing to bind.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -15,35 +15,35 @@ import com.sydetia.myapcc.model.CitizenComplaintsSummaryModel;
  * supplied through setSummary.
  */
 public abstract class CitizenComplaintsSummaryBinding extends ViewDataBinding {
-    public final ImageView pendingIcon;
-    public final LinearLayout pendingLayout;
-    public final ImageView resolvedIcon;
-    public final LinearLayout resolvedLayout;
+    public final ImageView afterImage;
+    public final LinearLayout afterLayout;
+    public final ImageView beforeImage;
+    public final LinearLayout resolvedByLayout;
     public final ProgressBar progressBar;
-    public final TextView totalText;
-    public final ImageView closedIcon;
+    public final TextView resolvedByText;
+    public final ImageView closeIcon;
     public CitizenComplaintsSummaryModel.CitizenComplaintsSummary summary;
 
     /**
-     * Order is icons pending, resolved, closed; then layouts pending, resolved; then progress bar
-     * and total text. Every view is stored, including closedIcon last.
+     * Order is images after, before, then the close icon; then the after and resolved-by layouts;
+     * then progress bar and resolved-by text. Every view is stored, including closeIcon last.
      */
     public CitizenComplaintsSummaryBinding(Object _bindingComponent, View _root,
-            ImageView pendingIcon, ImageView resolvedIcon, ImageView closedIcon,
-            LinearLayout pendingLayout, LinearLayout resolvedLayout,
-            ProgressBar progressBar, TextView totalText) {
+            ImageView afterImage, ImageView beforeImage, ImageView closeIcon,
+            LinearLayout afterLayout, LinearLayout resolvedByLayout,
+            ProgressBar progressBar, TextView resolvedByText) {
         super(_bindingComponent, _root, 0);
-        this.pendingIcon = pendingIcon;
-        this.resolvedIcon = resolvedIcon;
-        this.pendingLayout = pendingLayout;
-        this.resolvedLayout = resolvedLayout;
+        this.afterImage = afterImage;
+        this.beforeImage = beforeImage;
+        this.afterLayout = afterLayout;
+        this.resolvedByLayout = resolvedByLayout;
         this.progressBar = progressBar;
-        this.totalText = totalText;
-        this.closedIcon = closedIcon;
+        this.resolvedByText = resolvedByText;
+        this.closeIcon = closeIcon;
     }
 
     /**
-     * Implementations store the summary in mSummary and schedule a rebind.
+     * Implementations store the summary in summary and schedule a rebind.
      */
     public abstract void setSummary(CitizenComplaintsSummaryModel.CitizenComplaintsSummary summary);
 }

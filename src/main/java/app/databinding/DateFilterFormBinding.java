@@ -55,7 +55,7 @@ public final class DateFilterFormBinding extends DateFilterBinding {
         String datumName = null;
         TODOFormData.Datum datum = mDatum;
 
-        // Bit 0x1 is set by setDatum and 0x2 by O(); either means the name is read again.
+        // Bit 0x1 is set by setDatum and 0x2 by invalidateAll(); either means the name is read again.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (datum != null) {
                     // read datum.name
@@ -96,7 +96,7 @@ public final class DateFilterFormBinding extends DateFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies the base class, then schedules the pass in which J() applies the change.
+        // Notifies the base class, then schedules the pass in which executeBindings() applies the change.
         notifyPropertyChanged(com.sydetia.myapcc.BR.datum);
         requestRebind();
     }

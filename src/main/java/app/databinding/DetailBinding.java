@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Detail layout with nine text views that have no ids; Q is passed no id map, so they are found by
+ * Detail layout with nine text views that have no ids; mapBindings is passed no id map, so they are found by
  * slot alone.
  */
 public final class DetailBinding extends BaseBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.sydetia.myapcc.R;
 
 /**
- * Four-image grid binding with no variables, so J only clears the dirty flags.
+ * Four-image grid binding with no variables, so executeBindings only clears the dirty flags.
  */
 public final class FourImageBinding extends PhotoGridBinding    {
 

@@ -54,7 +54,7 @@ public final class ListFormBinding extends ListBinding {
         String datumName = null;
         TODOFormData.Datum datum = mDatum;
 
-        // 0x1 comes from setDatum and 0x2 from the full refresh in O().
+        // 0x1 comes from setDatum and 0x2 from the full refresh in invalidateAll().
         if ((dirtyFlags & 0x3L) != 0) {
                 if (datum != null) {
                     // read datum.name
@@ -90,7 +90,7 @@ public final class ListFormBinding extends ListBinding {
 
     @Override
     public final void setDatum(TODOFormData.Datum Datum) {
-        // Set before the flag so that the next J() reads this datum.
+        // Set before the flag so that the next executeBindings() reads this datum.
         this.mDatum = Datum;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

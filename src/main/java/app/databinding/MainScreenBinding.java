@@ -66,7 +66,7 @@ public final class MainScreenBinding extends ScreenTabsBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // The single bit means a full refresh, which runs once and then N() is false.
+            // The single bit means a full refresh, which runs once and then hasPendingBindings() is false.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -64,7 +64,7 @@ public final class SelectableTextItemBinding extends SelectableTextBaseBinding  
     @Override
     public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. J only clears the flag.
+            // Bit 1 requests a rebind. executeBindings only clears the flag.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the splash layout; its views get no fields and no values, so J() only clears the dirty
+ * Binds the splash layout; its views get no fields and no values, so executeBindings() only clears the dirty
  * bits.
  */
 public final class SplashBinding extends BaseViewBinding {
@@ -38,7 +38,7 @@ public final class SplashBinding extends BaseViewBinding {
 
     @Override
     public final void executeBindings() {
-        // With nothing bound, a pass only clears the flags, so N() goes back to false.
+        // With nothing bound, a pass only clears the flags, so hasPendingBindings() goes back to false.
         synchronized(this) {
             mDirtyFlags = 0;
         }

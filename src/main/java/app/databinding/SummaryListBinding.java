@@ -53,7 +53,7 @@ public final class SummaryListBinding extends RecyclerBaseBinding   {
     @Override
     public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. J only clears the flag.
+            // Bit 1 requests a rebind. executeBindings only clears the flag.
             dirtyFlags = 1;
         }
         requestRebind();

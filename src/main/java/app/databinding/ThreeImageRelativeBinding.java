@@ -36,7 +36,7 @@ public final class ThreeImageRelativeBinding extends ThreeImageBaseBinding   {
         // The images are passed in the order one, three, two. The base assigns them as first,
         // second, third, so ivSecond holds ivThree and ivThird holds ivTwo.
         super(bindingComponent, view, (ImageView)views[1], (ImageView)views[3], (ImageView)views[2]);
-        // Starts fully dirty until O sets the single rebind bit.
+        // Starts fully dirty until invalidateAll sets the single rebind bit.
         dirtyFlags = -1L;
         ((RelativeLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -61,7 +61,7 @@ public final class ThreeImageRelativeBinding extends ThreeImageBaseBinding   {
     @Override
     public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. J binds nothing.
+            // Bit 1 requests a rebind. executeBindings binds nothing.
             dirtyFlags = 1;
         }
         requestRebind();

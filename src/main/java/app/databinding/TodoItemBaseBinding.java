@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sydetia.myapcc.model.TODOData;
 
 /**
- * Base for to-do rows. The datum field is set through setDatum and read by the subclass during J.
+ * Base for to-do rows. The datum field is set through setDatum and read by the subclass during executeBindings.
  */
 public abstract class TodoItemBaseBinding extends ViewDataBinding   {
 

@@ -119,7 +119,7 @@ public final class TodoItemBinding extends TodoItemBaseBinding   {
 
     @Override
     public final void setDatum(TODOData.Datum datum1)    {
-        // The field is stored before the dirty bit is set, so the next J reads the new datum.
+        // The field is stored before the dirty bit is set, so the next executeBindings reads the new datum.
         datum = datum1;
         synchronized(this)  {
             dirtyFlags |= 1L;

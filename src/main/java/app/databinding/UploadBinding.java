@@ -66,7 +66,7 @@ public final class UploadBinding extends FormItemBinding {
         String datumName = null;
         TODOFormData.Datum datum = mDatum;
 
-        // Bit 0x1 is a new datum and 0x2 is the full refresh from O(); either one means the name
+        // Bit 0x1 is a new datum and 0x2 is the full refresh from invalidateAll(); either one means the name
         // text must be set again.
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null datum leaves datumName null, so the text is set from null rather than
@@ -105,7 +105,7 @@ public final class UploadBinding extends FormItemBinding {
 
     @Override
     public final void setDatum(TODOFormData.Datum Datum) {
-        // The field is written before the bit is set, so J() always reads the new datum once it
+        // The field is written before the bit is set, so executeBindings() always reads the new datum once it
         // sees 0x1.
         this.mDatum = Datum;
         synchronized(this) {

@@ -64,7 +64,7 @@ public final class VehicleTypeBinding extends BaseViewBinding
     @Override
     public final void invalidateAll()     {
         synchronized(this)    {
-            // A rebind request. J only clears the flag.
+            // A rebind request. executeBindings only clears the flag.
             dirtyFlags = 1;
         }
         requestRebind();

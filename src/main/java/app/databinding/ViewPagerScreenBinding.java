@@ -15,7 +15,7 @@ public final class ViewPagerScreenBinding extends ViewPagerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The pager is slot 1 and the root is slot 0, giving the 2 slots passed to Q.
+        // The pager is slot 1 and the root is slot 0, giving the 2 slots passed to mapBindings.
         sViewsWithIds.put(com.sydetia.myapcc.R.id.viewPager, 1);
     }
 

@@ -129,7 +129,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 builder.setView(citizenComplaintsSummaryBinding.getRoot());
                 final AlertDialog dialog = builder.create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                // The dialog cannot be cancelled by back or outside taps; only closedIcon
+                // The dialog cannot be cancelled by back or outside taps; only closeIcon
                 // dismisses it.
                 dialog.setCancelable(false);
                 new WindowManager.LayoutParams();
@@ -151,15 +151,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 if (list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage() != null) {
                     Log.e("w3.b", "MyViewHolder: image b4m " + list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage().replace("\\", ""));
-                    Glide.with(context).load(list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage().replace("\\", "")).into(citizenComplaintsSummaryBinding.resolvedIcon);
+                    Glide.with(context).load(list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage().replace("\\", "")).into(citizenComplaintsSummaryBinding.beforeImage);
                 }
                 if (list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto() != null) {
                     Log.e("w3.b", "MyViewHolder: image b4m " + list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto().replace("\\", ""));
-                    Glide.with(context).load(list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto().replace("\\", "")).into(citizenComplaintsSummaryBinding.pendingIcon);
+                    Glide.with(context).load(list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto().replace("\\", "")).into(citizenComplaintsSummaryBinding.afterImage);
                 }
                 // Shows "NA" when no resolver name is set.
-                citizenComplaintsSummaryBinding.totalText.setText("Resolved By CityCare User \n" + (list.get(complaintViewHolder.getBindingAdapterPosition()).getResolvedByName() != null ? list.get(complaintViewHolder.getBindingAdapterPosition()).getResolvedByName() : "NA"));
-                citizenComplaintsSummaryBinding.closedIcon.setOnClickListener(new DialogDismissListener(dialog, 0));
+                citizenComplaintsSummaryBinding.resolvedByText.setText("Resolved By CityCare User \n" + (list.get(complaintViewHolder.getBindingAdapterPosition()).getResolvedByName() != null ? list.get(complaintViewHolder.getBindingAdapterPosition()).getResolvedByName() : "NA"));
+                citizenComplaintsSummaryBinding.closeIcon.setOnClickListener(new DialogDismissListener(dialog, 0));
                 return;
 
             case 4:

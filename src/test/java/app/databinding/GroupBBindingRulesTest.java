@@ -90,7 +90,7 @@ public class GroupBBindingRulesTest {
 
     @Test
     public void selectionRowIsGreenWhenSelectedAndWhiteOtherwise() {
-        SelectionItemBinding2 binding = new SelectionItemBinding2(null, inflate(R.layout.selection_item));
+        SelectionItemBindingImpl binding = new SelectionItemBindingImpl(null, inflate(R.layout.selection_item));
         SelectionModel model = new SelectionModel();
         model.setSelectionValue("Plastic");
         model.setSelected(true);

@@ -106,13 +106,13 @@ public class GroupCBindingRulesTest {
 
     @Test
     public void complaintDialogShowsResolvedOrInProgressAndRowShowsTypeDateStatus() {
-        ComplaintDetailBinding2 dialog = new ComplaintDetailBinding2(null, inflate(R.layout.compliant_layout));
+        CitizenComplaintsSummaryBindingImpl dialog = new CitizenComplaintsSummaryBindingImpl(null, inflate(R.layout.compliant_layout));
 
         dialog.setSummary(complaint("resolved"));
         dialog.executePendingBindings();
         assertEquals("resolved", text(dialog.tvStatus));
-        assertEquals(View.VISIBLE, dialog.pendingLayout.getVisibility());
-        assertEquals(View.VISIBLE, dialog.resolvedLayout.getVisibility());
+        assertEquals(View.VISIBLE, dialog.afterLayout.getVisibility());
+        assertEquals(View.VISIBLE, dialog.resolvedByLayout.getVisibility());
         assertEquals("ISS-7", text(dialog.tvIssueNo));
         assertEquals("2024-05-03 10:00", text(dialog.tvPickupDateTime));
         assertEquals("2024-05-01", text(dialog.tvComplaintDate));
@@ -121,8 +121,8 @@ public class GroupCBindingRulesTest {
         dialog.setSummary(complaint("Reported"));
         dialog.executePendingBindings();
         assertEquals("In Progress", text(dialog.tvStatus));
-        assertEquals(View.INVISIBLE, dialog.pendingLayout.getVisibility());
-        assertEquals(View.GONE, dialog.resolvedLayout.getVisibility());
+        assertEquals(View.INVISIBLE, dialog.afterLayout.getVisibility());
+        assertEquals(View.GONE, dialog.resolvedByLayout.getVisibility());
 
         dialog.setSummary(complaint(null));
         dialog.executePendingBindings();

@@ -16,7 +16,7 @@ import app.databinding.BottomNavBinding;
 import app.databinding.CardIconBinding;
 import app.databinding.CardItemBinding;
 import app.databinding.CitizenSummaryBinding;
-import app.databinding.ComplaintDetailBinding2;
+import app.databinding.CitizenComplaintsSummaryBindingImpl;
 import app.databinding.ComplaintDetailBindingImpl;
 import app.databinding.DateFilterFormBinding;
 import app.databinding.DetailBinding;
@@ -38,7 +38,7 @@ import app.databinding.OptionItemBinding;
 import app.databinding.SearchSpinnerBindingImpl;
 import app.databinding.SelectableTextItemBinding;
 import app.databinding.SelectionBindingImpl;
-import app.databinding.SelectionItemBinding2;
+import app.databinding.SelectionItemBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.SummaryListBinding;
 import app.databinding.SummaryMainBindingImpl;
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // compliant_layout is the resource name as it stands. The tag string must match it
           // character for character.
           if ("layout/compliant_layout_0".equals(tag)) {
-            return new ComplaintDetailBinding2(component, view);
+            return new CitizenComplaintsSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for compliant_layout is invalid. Received: " + tag);
         }
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/selection_item_0".equals(tag)) {
-            return new SelectionItemBinding2(component, view);
+            return new SelectionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for selection_item is invalid. Received: " + tag);
         }

@@ -31,7 +31,7 @@ public class OptionValuesInfo implements Serializable {
     private String userId;
 
     /**
-     * Has no b_2 name. It starts false for every new instance and changes only through
+     * Has no @SerializedName. It starts false for every new instance and changes only through
      * setSelected.
      */
     boolean isSelected = false;

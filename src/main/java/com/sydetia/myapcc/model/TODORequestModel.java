@@ -41,13 +41,13 @@ public class TODORequestModel implements Serializable {
     private String location;
 
     /**
-     * Named _long because long is a Java keyword. The b_2 name keeps "long".
+     * Named _long because long is a Java keyword. The @SerializedName keeps "long".
      */
     @SerializedName("long")
     private String _long;
 
     /**
-     * The b_2 names mix snake_case here with camelCase elsewhere. Rename one only together with
+     * The @SerializedName names mix snake_case here with camelCase elsewhere. Rename one only together with
      * whatever reads those names.
      */
     @SerializedName("master_todo_form_id")

@@ -19,7 +19,7 @@ import com.sydetia.myapcc.model.CitizenComplaintsSummaryModel;
  * Binds a complaint summary to the detail layout. The views array holds 17 slots: 0 to 7 are
  * bound-tagged views and 8 to 16 are the id-only views listed in sViewsWithIds.
  */
-public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBinding {
+public final class CitizenComplaintsSummaryBindingImpl extends CitizenComplaintsSummaryBinding {
 
     /**
      * Maps each id-only view to its slot in the views array. These slot numbers have to match the
@@ -49,11 +49,11 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
         sViewsWithIds.put(R.id.tvCompleted, 16);
     }
 
-    public ComplaintDetailBinding2(DataBindingComponent bindingComponent, View view)    {
+    public CitizenComplaintsSummaryBindingImpl(DataBindingComponent bindingComponent, View view)    {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
     }
 
-    private ComplaintDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] views)    {
+    private CitizenComplaintsSummaryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views)    {
         super(bindingComponent, view, (ImageView)views[12], (ImageView)views[10], (ImageView)views[8], (LinearLayout)views[3], (LinearLayout)views[7], (ProgressBar)views[14], (TextView)views[16]);
         ImageView ivAfter = (ImageView)views[12];
         ImageView ivBefore = (ImageView)views[10];
@@ -67,8 +67,8 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
         TextView tvB4Loc = (TextView)views[11];
         // All bits are set so that the first executeBindings pass treats every expression as changed.
         dirtyFlags = -1L;
-        pendingLayout.setTag(null);
-        resolvedLayout.setTag(null);
+        afterLayout.setTag(null);
+        resolvedByLayout.setTag(null);
         ((LinearLayout)views[0]).setTag(null);
         tvIssueNo = (TextView)views[1];
         tvIssueNo.setTag(null);
@@ -103,8 +103,8 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
         String pickupDateTime = null;
         String complaintDate = null;
         String status = null;
-        int pendingVisibility = 0;
-        int resolvedVisibility = 0;
+        int afterVisibility = 0;
+        int resolvedByVisibility = 0;
         boolean inProgress = false;
         if ((flags & 3L) != 0L)   {
             if (citizenComplaintsSummary != null) {
@@ -117,14 +117,14 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
             // Progress".
             boolean resolved = status != null ? status.equalsIgnoreCase("RESOLVED") : false;
             if ((flags & 3L) != 0L)  {
-                // Records which branch was taken. J reads these bits no further.
+                // Records which branch was taken. executeBindings reads these bits no further.
                 flags |= resolved ? 8L : 4L;
                 flags |= resolved ? 32L : 16L;
             }
-            // Not resolved gives INVISIBLE (4), so that layout keeps its space. The other layout
-            // gets GONE (8).
-            pendingVisibility = resolved ? 0 : 4;
-            resolvedVisibility = resolved ? 0 : 8;
+            // Not resolved gives INVISIBLE, so that layout keeps its space. The other layout
+            // gets GONE.
+            afterVisibility = resolved ? View.VISIBLE : View.INVISIBLE;
+            resolvedByVisibility = resolved ? View.VISIBLE : View.GONE;
             inProgress = !resolved;
             if ((flags & 3L) != 0L)  {
                 flags |= inProgress ? 128L : 64L;
@@ -136,8 +136,8 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
             statusText = inProgress ? "In Progress" : status;
         }
         if ((flags & 3L) != 0L)   {
-            pendingLayout.setVisibility(pendingVisibility);
-            resolvedLayout.setVisibility(resolvedVisibility);
+            afterLayout.setVisibility(afterVisibility);
+            resolvedByLayout.setVisibility(resolvedByVisibility);
         }
         if ((flags & 3L) != 0L)   {
             TextViewBindingAdapter.setText(tvIssueNo, issueNo);
@@ -160,7 +160,7 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
     @Override
     public final void invalidateAll()    {
         synchronized(this)  {
-            // Replaces rather than ORs the bits. Bit 2 alone still passes the mask-3 checks in J.
+            // Replaces rather than ORs the bits. Bit 2 alone still passes the mask-3 checks in executeBindings.
             dirtyFlags = 2;
         }
         requestRebind();
@@ -168,7 +168,7 @@ public final class ComplaintDetailBinding2 extends CitizenComplaintsSummaryBindi
 
     @Override
     public final void setSummary(CitizenComplaintsSummaryModel.CitizenComplaintsSummary citizenComplaintsSummary)    {
-        // The field is written before the dirty bit is set, so the next J reads the new summary.
+        // The field is written before the dirty bit is set, so the next executeBindings reads the new summary.
         summary = citizenComplaintsSummary;
         synchronized(this)  {
             dirtyFlags |= 1L;

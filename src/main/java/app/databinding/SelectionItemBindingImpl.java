@@ -18,19 +18,19 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a SelectionModel to a card: green background when selected, white otherwise.
  */
-public final class SelectionItemBinding2 extends SelectionItemBinding   {
+public final class SelectionItemBindingImpl extends SelectionItemBinding   {
 
     public long dirtyFlags;
     public final TextView tvSelectionValue;
 
 
-    public SelectionItemBinding2(DataBindingComponent bindingComponent, View view)    {
+    public SelectionItemBindingImpl(DataBindingComponent bindingComponent, View view)    {
         // Has no id-only views, so the id map passed is null. The 3 slots are the card root, the
         // container and the text.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private SelectionItemBinding2(DataBindingComponent bindingComponent, View view, Object views[])    {
+    private SelectionItemBindingImpl(DataBindingComponent bindingComponent, View view, Object views[])    {
         super(bindingComponent, view, (LinearLayout)views[1]);
         dirtyFlags = -1L;
         containerLayout.setTag(null);
@@ -86,7 +86,7 @@ public final class SelectionItemBinding2 extends SelectionItemBinding   {
 
     @Override
     public final void setSelection(SelectionModel selectionModel)    {
-        // The field is stored before the dirty bit is set, so a pending J sees the new selection.
+        // The field is stored before the dirty bit is set, so a pending executeBindings sees the new selection.
         selection = selectionModel;
         synchronized(this)  {
             dirtyFlags |= 1L;
