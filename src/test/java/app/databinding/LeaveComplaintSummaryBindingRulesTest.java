@@ -24,11 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The rules group C's bindings apply in executeBindings: leave status colours and hidden fields, the complaint
+ * The rules the leave, complaint and summary bindings apply in executeBindings: leave status colours and hidden fields, the complaint
  * dialog's resolved/in-progress states, the complaint row texts and the staff summary's "NA" for missing counts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GroupCBindingRulesTest {
+public class LeaveComplaintSummaryBindingRulesTest {
     private LayoutInflater inflater;
 
     @Before

@@ -24,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Rules the to-do screens rest on, as the group B bindings apply them in executeBindings.
+ * Rules the to-do screens rest on, as their row and page bindings apply them in executeBindings.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GroupBBindingRulesTest {
+public class TodoBindingRulesTest {
     private AppCompatActivity activity;
     private LayoutInflater inflater;
 
