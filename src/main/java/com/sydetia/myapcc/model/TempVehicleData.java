@@ -3,7 +3,7 @@ package com.sydetia.myapcc.model;
 import java.io.Serializable;
 import java.util.List;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses status and message instead of the success flag found in the other responses. status is
@@ -15,14 +15,14 @@ public class TempVehicleData implements Serializable {
      * Non-static inner class, serialized with its enclosing TempVehicleData.
      */
     public class Datum implements Serializable {
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("last_updated")
+        @SerializedName("last_updated")
         private String lastUpdated;
         /**
          * Vehicle data is held as one raw string. Any parsing is left to the caller.
          */
-        @b_2("vehicle_data_string")
+        @SerializedName("vehicle_data_string")
         private String vehicleDataString;
 
         public String getId() {
@@ -49,11 +49,11 @@ public class TempVehicleData implements Serializable {
             this.vehicleDataString = vehicleDataString;
         }
     }
-    @b_2("data")
+    @SerializedName("data")
     private List<Datum> data = null;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("status")
+    @SerializedName("status")
     private Boolean status;
 
     public List<Datum> getData() {

@@ -2,7 +2,7 @@ package com.sydetia.myapcc.model;
 
 import java.util.List;
 
-import p8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one vehicle-data response. Every member is a plain field with a getter and setter, and
@@ -14,7 +14,7 @@ public class VehicleData {
      * The annotation strings do not always match the Java field names, so renaming a field leaves
      * its annotation string unchanged.
      */
-    @b_2("root")
+    @SerializedName("root")
     private Root root;
 
     public Root getRoot() {
@@ -31,9 +31,9 @@ public class VehicleData {
      */
     public class Root {
 
-        @b_2("VehicleData")
+        @SerializedName("VehicleData")
         private List<VehicleDatum> vehicleData = null;
-        @b_2("error")
+        @SerializedName("error")
         private String error = null;
 
         public String getError() {
@@ -65,83 +65,83 @@ public class VehicleData {
          * Odometer and Temperature. Callers must parse them and handle null or non-numeric text
          * themselves.
          */
-        @b_2("AC")
+        @SerializedName("AC")
         private String ac;
-        @b_2("Angle")
+        @SerializedName("Angle")
         private String angle;
-        @b_2("Branch")
+        @SerializedName("Branch")
         private String branch;
-        @b_2("Company")
+        @SerializedName("Company")
         private String company;
-        @b_2("Datetime")
+        @SerializedName("Datetime")
         private String datetime;
-        @b_2("DeviceModel")
+        @SerializedName("DeviceModel")
         private String deviceModel;
-        @b_2("Door1")
+        @SerializedName("Door1")
         private String door1;
-        @b_2("Door2")
+        @SerializedName("Door2")
         private String door2;
-        @b_2("Door3")
+        @SerializedName("Door3")
         private String door3;
-        @b_2("Door4")
+        @SerializedName("Door4")
         private String door4;
-        @b_2("Driver_First_Name")
+        @SerializedName("Driver_First_Name")
         private String driverFirstName;
-        @b_2("Driver_Last_Name")
+        @SerializedName("Driver_Last_Name")
         private String driverLastName;
-        @b_2("Driver_Middle_Name")
+        @SerializedName("Driver_Middle_Name")
         private String driverMiddleName;
-        @b_2("ExternalVolt")
+        @SerializedName("ExternalVolt")
         private String externalVolt;
         /**
          * Fuel is the only list in a reading, and its element type is Object, so callers must
          * check each element's runtime type before using it. It is null until set.
          */
-        @b_2("Fuel")
+        @SerializedName("Fuel")
         private List<Object> fuel = null;
         /**
          * The field starts with a lowercase g, while its getter and setter use the GPS capitals.
          * Keep the three in step when renaming.
          */
-        @b_2("GPSActualTime")
+        @SerializedName("GPSActualTime")
         private String gPSActualTime;
-        @b_2("GPS")
+        @SerializedName("GPS")
         private String gps;
-        @b_2("IGN")
+        @SerializedName("IGN")
         private String ign;
-        @b_2("Imeino")
+        @SerializedName("Imeino")
         private String imeino;
-        @b_2("Immobilize_State")
+        @SerializedName("Immobilize_State")
         private String immobilizeState;
         /**
          * Latitude and Longitude are separate Strings, so nothing here keeps them paired or checks
          * their range.
          */
-        @b_2("Latitude")
+        @SerializedName("Latitude")
         private String latitude;
-        @b_2("Location")
+        @SerializedName("Location")
         private String location;
-        @b_2("Longitude")
+        @SerializedName("Longitude")
         private String longitude;
-        @b_2("Odometer")
+        @SerializedName("Odometer")
         private String odometer;
-        @b_2("POI")
+        @SerializedName("POI")
         private String poi;
-        @b_2("Power")
+        @SerializedName("Power")
         private String power;
-        @b_2("SOS")
+        @SerializedName("SOS")
         private String sos;
-        @b_2("Speed")
+        @SerializedName("Speed")
         private String speed;
-        @b_2("Status")
+        @SerializedName("Status")
         private String status;
-        @b_2("Temperature")
+        @SerializedName("Temperature")
         private String temperature;
-        @b_2("Vehicle_Name")
+        @SerializedName("Vehicle_Name")
         private String vehicleName;
-        @b_2("Vehicle_No")
+        @SerializedName("Vehicle_No")
         private String vehicleNo;
-        @b_2("Vehicletype")
+        @SerializedName("Vehicletype")
         private String vehicletype;
 
         public String getAc() {
