@@ -1,20 +1,21 @@
 package json;
 
-import a8.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
 /**
  * Writes a Boolean as a bare JSON true or false through the value context.
  */
-public final class BooleanEncoder implements a8.f_2 {
+public final class BooleanEncoder implements ValueEncoder {
     public static final BooleanEncoder INSTANCE = new BooleanEncoder();
 
-    @Override // a8.f_2
-    public final void a(Object value, Object context) throws IOException {
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
         Boolean bool = (Boolean) value;
-        g_2 valueContext = (g_2) context;
+        ValueEncoderContext valueContext = (ValueEncoderContext) context;
         JsonEncoderConfig.DateEncoder dateEncoder = JsonEncoderConfig.dateEncoder;
-        valueContext.e(bool);
+        valueContext.add(bool);
     }
 }

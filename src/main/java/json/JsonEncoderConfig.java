@@ -1,6 +1,8 @@
 package json;
 
-import a8.g_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -29,7 +31,7 @@ public final class JsonEncoderConfig {
         objectEncoders.remove(Date.class);
     }
 
-    public final void registerEncoder(Class cls, a8.d encoder) {
+    public final void registerEncoder(Class cls, ObjectEncoder encoder) {
         objectEncoders.put(cls, encoder);
         valueEncoders.remove(cls);
     }
@@ -37,7 +39,7 @@ public final class JsonEncoderConfig {
     /**
      * Formats dates as text with millisecond precision and a literal Z suffix.
      */
-    public static final class DateEncoder implements a8.f_2 {
+    public static final class DateEncoder implements ValueEncoder {
         public static final SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
         static {
@@ -46,10 +48,10 @@ public final class JsonEncoderConfig {
             isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
 
-        @Override // a8.f_2
-        public final void a(Object value, Object context) throws IOException {
+        @Override
+        public final void encode(Object value, Object context) throws IOException {
             Date date = (Date) value;
-            ((g_2) context).d(isoFormat.format(date));
+            ((ValueEncoderContext) context).add(isoFormat.format(date));
         }
     }
 }

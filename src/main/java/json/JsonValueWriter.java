@@ -1,6 +1,11 @@
 package json;
 
-import a8.g_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import android.util.Base64;
 import android.util.JsonWriter;
@@ -17,13 +22,13 @@ import java.util.Set;
  * Streams values into an Android JsonWriter and picks the encoding from the runtime type. It is
  * also the field and value context handed to encoders.
  */
-public final class JsonValueWriter implements a8.e_2, g_2 {
-    public final Map<Class<?>, a8.f_2<?>> valueEncoders;
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
     public boolean active = true;
     public final JsonWriter writer;
-    public final Map<Class<?>, a8.d<?>> objectEncoders;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
     public final boolean ignoreNullValues;
-    public final a8.d<Object> fallbackEncoder;
+    public final ObjectEncoder<Object> fallbackEncoder;
 
     /**
      * The order of checks matters: null, Number, arrays, Collection and Map come first.
@@ -39,12 +44,12 @@ public final class JsonValueWriter implements a8.e_2, g_2 {
             jsonWriter.value((Number) obj);
             return this;
         } else if (obj.getClass().isArray()) {
-            // A byte array becomes one Base64 string, not a JSON array. Flag 2 is Base64.NO_WRAP,
+            // A byte array becomes one Base64 string, not a JSON array, written with NO_WRAP
             // so the string has no line breaks.
             if (obj instanceof byte[]) {
                 byte[] bytes = (byte[]) obj;
                 checkActive();
-                jsonWriter.value(Base64.encodeToString(bytes, 2));
+                jsonWriter.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                 return this;
             }
             jsonWriter.beginArray();
@@ -97,7 +102,7 @@ public final class JsonValueWriter implements a8.e_2, g_2 {
                     String name = (String) key;
                     writeField(entry.getValue(), name);
                 } catch (ClassCastException e) {
-                    throw new a8.b_2(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", new Object[]{key, key.getClass()}), e);
+                    throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", new Object[]{key, key.getClass()}), e);
                 }
             }
             jsonWriter.endObject();
@@ -105,20 +110,20 @@ public final class JsonValueWriter implements a8.e_2, g_2 {
         } else {
             // Lookups use the exact runtime class, so a subclass of a registered type does not
             // match.
-            a8.d objectEncoder = (a8.d) this.objectEncoders.get(obj.getClass());
-            a8.f_2 valueEncoder;
+            ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
+            ValueEncoder valueEncoder;
             // Object encoders get an already opened JSON object and write named fields through
             // this writer.
             if (objectEncoder != null) {
                 jsonWriter.beginObject();
-                objectEncoder.a(obj, this);
+                objectEncoder.encode(obj, this);
                 jsonWriter.endObject();
                 return this;
             }
-            valueEncoder = (a8.f_2) valueEncoders.get(obj.getClass());
+            valueEncoder = (ValueEncoder) valueEncoders.get(obj.getClass());
             // Value encoders write one bare value, with no surrounding object.
             if (valueEncoder != null) {
-                valueEncoder.a(obj, this);
+                valueEncoder.encode(obj, this);
                 return this;
             } else if (obj instanceof Enum) {
                 // Enums are written by name(), not by ordinal.
@@ -130,7 +135,7 @@ public final class JsonValueWriter implements a8.e_2, g_2 {
                 // The fallback throws before endObject runs, so the output is left with an
                 // unclosed object.
                 jsonWriter.beginObject();
-                fallbackEncoder.a(obj, this);
+                fallbackEncoder.encode(obj, this);
                 jsonWriter.endObject();
                 return this;
             }
@@ -146,8 +151,8 @@ public final class JsonValueWriter implements a8.e_2, g_2 {
     }
 
     @Override
-    public final JsonValueWriter b(a8.c_2 field, int i) throws IOException {
-        String name = field.a;
+    public final JsonValueWriter add(FieldDescriptor field, int i) throws IOException {
+        String name = field.getName();
         checkActive();
         writer.name(name);
         checkActive();
@@ -156,8 +161,8 @@ public final class JsonValueWriter implements a8.e_2, g_2 {
     }
 
     @Override
-    public final JsonValueWriter a(a8.c_2 field, long j) throws IOException {
-        String name = field.a;
+    public final JsonValueWriter add(FieldDescriptor field, long j) throws IOException {
+        String name = field.getName();
         checkActive();
         writer.name(name);
         checkActive();
@@ -166,7 +171,7 @@ public final class JsonValueWriter implements a8.e_2, g_2 {
     }
 
     @Override
-    public final JsonValueWriter c(String name, int i) throws IOException {
+    public final JsonValueWriter add(String name, int i) throws IOException {
         checkActive();
         writer.name(name);
         checkActive();
@@ -175,14 +180,14 @@ public final class JsonValueWriter implements a8.e_2, g_2 {
     }
 
     @Override
-    public final JsonValueWriter f(a8.c_2 field, Object obj) throws IOException {
+    public final JsonValueWriter add(FieldDescriptor field, Object obj) throws IOException {
         // Delegates so that null handling follows ignoreNullValues.
-        return writeField(obj, field.a);
+        return writeField(obj, field.getName());
     }
 
     @Override
-    public final JsonValueWriter g(a8.c_2 field, boolean z) throws IOException {
-        String name = field.a;
+    public final JsonValueWriter add(FieldDescriptor field, boolean z) throws IOException {
+        String name = field.getName();
         checkActive();
         writer.name(name);
         checkActive();
@@ -211,19 +216,19 @@ public final class JsonValueWriter implements a8.e_2, g_2 {
     }
 
     @Override
-    public final JsonValueWriter h(Object obj, String property) throws IOException {
+    public final JsonValueWriter add(String property, Object obj) throws IOException {
         return writeField(obj, property);
     }
 
     @Override
-    public final JsonValueWriter d(String str) throws IOException {
+    public final JsonValueWriter add(String str) throws IOException {
         checkActive();
         writer.value(str);
         return this;
     }
 
     @Override
-    public final JsonValueWriter e(boolean z) throws IOException {
+    public final JsonValueWriter add(boolean z) throws IOException {
         checkActive();
         writer.value(z);
         return this;

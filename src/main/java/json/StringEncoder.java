@@ -1,20 +1,21 @@
 package json;
 
-import a8.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
 /**
  * Writes a String as a bare JSON string value through the value context.
  */
-public final class StringEncoder implements a8.f_2 {
+public final class StringEncoder implements ValueEncoder {
     public static final StringEncoder INSTANCE = new StringEncoder();
 
-    @Override // a8.f_2
-    public final void a(Object value, Object context) throws IOException {
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
         String str = (String) value;
-        g_2 valueContext = (g_2) context;
+        ValueEncoderContext valueContext = (ValueEncoderContext) context;
         JsonEncoderConfig.DateEncoder dateEncoder = JsonEncoderConfig.dateEncoder;
-        valueContext.d(str);
+        valueContext.add(str);
     }
 }

@@ -1,16 +1,20 @@
 package json;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Fallback for types with no registered encoder; it always throws, naming the value's canonical
  * class name.
  */
-public final class UnknownTypeEncoder implements a8.d {
+public final class UnknownTypeEncoder implements ObjectEncoder {
     public static final UnknownTypeEncoder INSTANCE = new UnknownTypeEncoder();
 
-    @Override // a8.d
-    public final void a(Object value, Object context) {
-        a8.e_2 encoderContext = (a8.e_2) context;
+    @Override
+    public final void encode(Object value, Object context) {
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         JsonEncoderConfig.DateEncoder dateEncoder = JsonEncoderConfig.dateEncoder;
-        throw new a8.b_2("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+        throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

@@ -2,20 +2,22 @@ package app.work;
 
 import android.content.Context;
 
-import app.work.controllers.BatteryChargingController;
-import app.work.controllers.BatteryNotLowController;
-import app.work.controllers.ConstraintController;
-import app.work.controllers.NetworkConnectedController;
-import app.work.controllers.NetworkMeteredController;
-import app.work.controllers.NetworkNotRoamingController;
-import app.work.controllers.NetworkUnmeteredController;
-import app.work.controllers.StorageNotLowController;
-import app.work.executor.TaskExecutor;
-import app.work.logging.Logger;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Receives constraint changes from its controllers and reports to the listener which of the given
@@ -27,9 +29,9 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final ConstraintController<?>[] controllers;
     public final Object lock;
 
-    public final WorkConstraintsListener listener;
+    public final WorkConstraintsCallback listener;
 
-    public WorkConstraintsTracker(Context context, TaskExecutor workManagerTaskExecutor, WorkConstraintsListener listener) {
+    public WorkConstraintsTracker(Context context, TaskExecutor workManagerTaskExecutor, WorkConstraintsCallback listener) {
         Context appContext = context.getApplicationContext();
 
         this.listener = listener;
@@ -46,11 +48,11 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
      * spec is among that controller's matches; a controller with a null current value never
      * blocks.
      */
-    public final boolean areConstraintsMet(String workSpecId) {
+    public final boolean areAllConstraintsMet(String workSpecId) {
         synchronized (this.lock) {
             for (ConstraintController<?> controller : this.controllers) {
-                Object obj = controller.currentValue;
-                if (obj != null && controller.isConstrained(obj) && controller.matchingWorkSpecIds.contains(workSpecId)) {
+                Object obj = controller.mCurrentValue;
+                if (obj != null && controller.isConstrained(obj) && controller.mMatchingWorkSpecIds.contains(workSpecId)) {
                     Logger.get().debug(TAG, String.format("Work %s constrained by %s", new Object[]{workSpecId, controller.getClass().getSimpleName()}));
                     return false;
                 }
@@ -64,9 +66,9 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final void replace(Collection workSpecs) {
         synchronized (this.lock) {
             for (ConstraintController<?> controller : this.controllers) {
-                if (controller.callback != null) {
-                    controller.callback = null;
-                    controller.updateCallback((ConstraintController.OnConstraintUpdatedCallback) null, controller.currentValue);
+                if (controller.mCallback != null) {
+                    controller.mCallback = null;
+                    controller.updateCallback((ConstraintController.OnConstraintUpdatedCallback) null, controller.mCurrentValue);
                 }
             }
             for (ConstraintController<?> controller2 : this.controllers) {
@@ -75,9 +77,9 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
             for (ConstraintController<?> controller3 : this.controllers) {
                 // The identity check skips controllers already attached, so updateCallback is not
                 // called twice for the same tracker.
-                if (controller3.callback != this) {
-                    controller3.callback = this;
-                    controller3.updateCallback(this, controller3.currentValue);
+                if (controller3.mCallback != this) {
+                    controller3.mCallback = this;
+                    controller3.updateCallback(this, controller3.mCurrentValue);
                 }
             }
         }
@@ -91,28 +93,29 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final void reset() {
         synchronized (this.lock) {
             for (ConstraintController<?> controller : this.controllers) {
-                ArrayList workSpecIds = controller.matchingWorkSpecIds;
+                List workSpecIds = controller.mMatchingWorkSpecIds;
                 if (!workSpecIds.isEmpty()) {
                     workSpecIds.clear();
-                    controller.tracker.removeListener(controller);
+                    controller.mTracker.removeListener(controller);
                 }
             }
         }
     }
 
     /**
-     * Runs under the same lock as areConstraintsMet, which is safe to call here because Java
+     * Runs under the same lock as areAllConstraintsMet, which is safe to call here because Java
      * monitors are reentrant.
      */
-    public final void notifyEligibleWork(ArrayList<String> workSpecIds) {
+    @Override
+    public final void onConstraintMet(List<String> workSpecIds) {
         synchronized (this.lock) {
             ArrayList<String> constraintsMet = new ArrayList<>();
             Iterator workSpecId = workSpecIds.iterator();
 
             while (workSpecId.hasNext()) {
                 String workSpecId1 = (String) workSpecId.next();
-                boolean isConstained = areConstraintsMet(workSpecId1);
-                if (isConstained) {
+                boolean allConstraintsMet = areAllConstraintsMet(workSpecId1);
+                if (allConstraintsMet) {
                     Logger.get().debug(TAG, String.format("Constraints met for %s", new Object[]{workSpecId1}));
                     constraintsMet.add(workSpecId1);
                 }
@@ -120,7 +123,7 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
 
             // The listener is told even when no spec passed, in which case it gets an empty list.
             if (listener != null) {
-                this.listener.onConstraintsMet(constraintsMet);
+                this.listener.onAllConstraintsMet(constraintsMet);
             }
 
         }
