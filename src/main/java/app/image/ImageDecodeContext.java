@@ -3,9 +3,10 @@ package app.image;
 import android.content.ContentResolver;
 
 import app.defaults.DecodeDefaults;
-import app.pool.BitmapPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.List;
 

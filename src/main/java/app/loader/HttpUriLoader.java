@@ -8,18 +8,22 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Turns http and https Uris into a StringUrl and lets whichever StringUrl loader was supplied do
+ * Turns http and https Uris into a GlideUrl and lets whichever GlideUrl loader was supplied do
  * the fetch.
  */
 public final class HttpUriLoader<Data> implements ModelLoader {
-    public final ModelLoader<StringUrl, Data> delegate;
+    public final ModelLoader<GlideUrl, Data> delegate;
     public static final Set<String> SUPPORTED_SCHEMES = Collections.unmodifiableSet(
             new HashSet<>(Arrays.asList("http", "https")));
 
-    public HttpUriLoader(ModelLoader<StringUrl, Data> delegate) {
+    public HttpUriLoader(ModelLoader<GlideUrl, Data> delegate) {
         this.delegate = delegate;
     }
 
@@ -27,7 +31,7 @@ public final class HttpUriLoader<Data> implements ModelLoader {
     public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
         // The Uri is flattened with toString. Width, height and options pass through unchanged.
-        return this.delegate.buildLoadData(new StringUrl(uri.toString()), width, height, options);
+        return this.delegate.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
     }
 
     @Override
@@ -41,10 +45,10 @@ public final class HttpUriLoader<Data> implements ModelLoader {
         }
 
         @Override
-        public final ModelLoader<Uri, InputStream> buildLoader(MultiModelLoaderFactory multiFactory) {
-            // The delegate is whatever multiFactory resolves for StringUrl to InputStream when
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            // The delegate is whatever multiFactory resolves for GlideUrl to InputStream when
             // this loader is built.
-            return new HttpUriLoader<>(multiFactory.build(StringUrl.class, InputStream.class));
+            return new HttpUriLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 }

@@ -11,12 +11,15 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import key.UriKey;
-import options.Options;
-import fetcher.AssetFileDescriptorFetcher;
-import fetcher.DataFetcher;
-import fetcher.ParcelFileDescriptorFetcher;
-import fetcher.StreamFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads file, android.resource and content Uris by passing each one to the FetcherFactory it was
@@ -50,7 +53,7 @@ public final class UriLoader<Data> implements ModelLoader {
     }
 
     /**
-     * Each factory serves as both the ModelLoaderFactory and the FetcherFactory, so buildLoader
+     * Each factory serves as both the ModelLoaderFactory and the FetcherFactory, so build
      * hands itself to UriLoader as the delegate.
      */
     public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<Uri, AssetFileDescriptor>, FetcherFactory<AssetFileDescriptor> {
@@ -62,11 +65,11 @@ public final class UriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
-            return new AssetFileDescriptorFetcher(this.contentResolver, uri);
+            return new AssetFileDescriptorLocalUriFetcher(this.contentResolver, uri);
         }
 
         @Override
-        public final ModelLoader<Uri, AssetFileDescriptor> buildLoader(MultiModelLoaderFactory multiFactory) {
+        public final ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             // No other registered loader is needed, so multiFactory is not consulted.
             return new UriLoader<>(this);
         }
@@ -81,11 +84,11 @@ public final class UriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<InputStream> buildFetcher(Uri uri) {
-            return new StreamFetcher(this.contentResolver, uri);
+            return new StreamLocalUriFetcher(this.contentResolver, uri);
         }
 
         @Override
-        public final ModelLoader<Uri, InputStream> buildLoader(MultiModelLoaderFactory multiFactory) {
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
         }
     }
@@ -99,11 +102,11 @@ public final class UriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
-            return new ParcelFileDescriptorFetcher(this.contentResolver, uri);
+            return new FileDescriptorLocalUriFetcher(this.contentResolver, uri);
         }
 
         @Override
-        public final ModelLoader<Uri, ParcelFileDescriptor> buildLoader(MultiModelLoaderFactory multiFactory) {
+        public final ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
         }
     }
@@ -113,6 +116,6 @@ public final class UriLoader<Data> implements ModelLoader {
         Uri uri = (Uri) obj;
         // The key is built from the Uri alone. A Uri loaded at 100x100 and at 500x500 therefore
         // gets keys from the same input, and width, height and options do not enter it.
-        return new LoadData<>(new UriKey(uri), this.delegate.buildFetcher(uri));
+        return new LoadData<>(new ObjectKey(uri), this.delegate.buildFetcher(uri));
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.karumi.dexter.R;
+import androidx.appcompat.R;
 
-import wrapper.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
     public static final int[] THEME_ATTRS;
@@ -28,7 +28,7 @@ public final class ThemeOverlayUtils {
         int themeRes = ta.getResourceId(0, 0);
         ta.recycle();
         boolean alreadyWrapped = (context instanceof ContextThemeWrapper)
-                && ((ContextThemeWrapper) context).mThemeResource == themeRes;
+                && ((ContextThemeWrapper) context).getThemeResId() == themeRes;
         if (themeRes == 0 || alreadyWrapped) {
             return context;
         }
