@@ -57,8 +57,7 @@ public final class CardIconBinding extends BaseViewBinding
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 

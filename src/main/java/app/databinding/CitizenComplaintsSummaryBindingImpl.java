@@ -152,8 +152,7 @@ public final class CitizenComplaintsSummaryBindingImpl extends CitizenComplaints
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L ? true : false;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 

@@ -54,8 +54,7 @@ public final class FourImageBinding extends PhotoGridBinding    {
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 

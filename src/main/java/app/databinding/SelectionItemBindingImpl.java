@@ -70,8 +70,7 @@ public final class SelectionItemBindingImpl extends SelectionItemBinding   {
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L ? true : false;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 

@@ -45,8 +45,7 @@ public final class SummaryListBinding extends RecyclerBaseBinding   {
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 

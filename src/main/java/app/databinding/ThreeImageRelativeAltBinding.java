@@ -51,8 +51,7 @@ public final class ThreeImageRelativeAltBinding extends ThreeImageAltBaseBinding
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 

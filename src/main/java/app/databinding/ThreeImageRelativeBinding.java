@@ -53,8 +53,7 @@ public final class ThreeImageRelativeBinding extends ThreeImageBaseBinding   {
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 

@@ -86,7 +86,7 @@ public final class TodoItemBinding extends TodoItemBaseBinding   {
             complete = incomplete == 0;
             if ((flags & 3L) != 0L)
                 flags |= complete ? 8L : 4L;
-            containerVisibility = optionalNo ? 0 : 8;
+            containerVisibility = optionalNo ? View.VISIBLE : View.GONE;
         }
         if ((flags & 3L) != 0L)   {
             CompoundButton button = checkBox;
@@ -103,8 +103,7 @@ public final class TodoItemBinding extends TodoItemBaseBinding   {
     @Override
     public final boolean hasPendingBindings()   {
         synchronized(this)   {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 

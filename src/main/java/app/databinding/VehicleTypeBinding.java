@@ -56,8 +56,7 @@ public final class VehicleTypeBinding extends BaseViewBinding
     @Override
     public final boolean hasPendingBindings()     {
         synchronized(this)    {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 
