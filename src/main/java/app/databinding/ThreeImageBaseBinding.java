@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThreeImageBaseBinding extends ViewDataBinding  {
 
-    public final ImageView ivFirst;
-    public final ImageView ivSecond;
-    public final ImageView ivThird;
+    public final ImageView ivOne;
+    public final ImageView ivThree;
+    public final ImageView ivTwo;
 
-    public ThreeImageBaseBinding(Object obj, View view, ImageView first, ImageView second, ImageView third)    {
+    public ThreeImageBaseBinding(Object obj, View view, ImageView one, ImageView three, ImageView two)    {
         // Passes 0, which is no observable fields, to ViewDataBinding.
         super(obj, view, 0);
-        ivFirst = first;
-        ivSecond = second;
-        ivThird = third;
+        ivOne = one;
+        ivThree = three;
+        ivTwo = two;
     }
 }

@@ -32,7 +32,7 @@ public final class ThreeImageRelativeAltBinding extends ThreeImageAltBaseBinding
     }
 
     private ThreeImageRelativeAltBinding(DataBindingComponent bindingComponent, View view, Object views[])   {
-        // The order is one, three, two, so ivSecond holds ivThree and ivThird holds ivTwo.
+        // The order is one, three, two, as the base declares its fields.
         super(bindingComponent, view, (ImageView)views[1], (ImageView)views[3], (ImageView)views[2]);
         // Starts fully dirty until invalidateAll sets the single rebind bit.
         dirtyFlags = -1L;

@@ -33,8 +33,7 @@ public final class ThreeImageRelativeBinding extends ThreeImageBaseBinding   {
     }
 
     private ThreeImageRelativeBinding(DataBindingComponent bindingComponent, View view, Object views[])    {
-        // The images are passed in the order one, three, two. The base assigns them as first,
-        // second, third, so ivSecond holds ivThree and ivThird holds ivTwo.
+        // The images are passed in the order one, three, two, as the base declares its fields.
         super(bindingComponent, view, (ImageView)views[1], (ImageView)views[3], (ImageView)views[2]);
         // Starts fully dirty until invalidateAll sets the single rebind bit.
         dirtyFlags = -1L;

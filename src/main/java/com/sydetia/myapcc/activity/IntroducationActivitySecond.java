@@ -146,11 +146,11 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
                 }
 
                 if (tab.getPosition() == 2){
-                    // One slideInRightAnimation instance drives both ivFirst and ivSecond, so they
+                    // One slideInRightAnimation instance drives both ivOne and ivThree, so they
                     // always move in step.
-                    introThreeBinding.ivFirst.startAnimation(slideInRightAnimation);
-                    introThreeBinding.ivThird.startAnimation(slideInLeftAnimation);
-                    introThreeBinding.ivSecond.startAnimation(slideInRightAnimation);
+                    introThreeBinding.ivOne.startAnimation(slideInRightAnimation);
+                    introThreeBinding.ivTwo.startAnimation(slideInLeftAnimation);
+                    introThreeBinding.ivThree.startAnimation(slideInRightAnimation);
                 }
 
                 if (tab.getPosition() == 3){
@@ -251,10 +251,10 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        View ivFirst = introOne.ivFirst;
-                        ivFirst.startAnimation(slideInRightAnimation);
-                        introOne.ivThird.startAnimation(slideInLeftAnimation);
-                        introOne.ivSecond.startAnimation(slideInRightAnimation);
+                        View ivOne = introOne.ivOne;
+                        ivOne.startAnimation(slideInRightAnimation);
+                        introOne.ivTwo.startAnimation(slideInLeftAnimation);
+                        introOne.ivThree.startAnimation(slideInRightAnimation);
                     }
                 },1000);
                 currentView = introOne.getRoot();
