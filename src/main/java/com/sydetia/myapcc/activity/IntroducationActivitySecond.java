@@ -154,10 +154,10 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
                 }
 
                 if (tab.getPosition() == 3){
-                    introFourBinding.secondImage.startAnimation(slideInRightAnimation);
-                    introFourBinding.fourthImage.startAnimation(slideInLeftAnimation);
-                    introFourBinding.thirdImage.startAnimation(slideInRightAnimation);
-                    introFourBinding.firstImage.startAnimation(slideInLeftAnimation);
+                    introFourBinding.ivOne.startAnimation(slideInRightAnimation);
+                    introFourBinding.ivTwo.startAnimation(slideInLeftAnimation);
+                    introFourBinding.ivThree.startAnimation(slideInRightAnimation);
+                    introFourBinding.ivFour.startAnimation(slideInLeftAnimation);
                 }
 
             }
