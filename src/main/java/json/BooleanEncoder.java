@@ -15,7 +15,6 @@ public final class BooleanEncoder implements ValueEncoder {
     public final void encode(Object value, Object context) throws IOException {
         Boolean bool = (Boolean) value;
         ValueEncoderContext valueContext = (ValueEncoderContext) context;
-        JsonEncoderConfig.DateEncoder dateEncoder = JsonEncoderConfig.dateEncoder;
         valueContext.add(bool);
     }
 }

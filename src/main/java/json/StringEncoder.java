@@ -15,7 +15,6 @@ public final class StringEncoder implements ValueEncoder {
     public final void encode(Object value, Object context) throws IOException {
         String str = (String) value;
         ValueEncoderContext valueContext = (ValueEncoderContext) context;
-        JsonEncoderConfig.DateEncoder dateEncoder = JsonEncoderConfig.dateEncoder;
         valueContext.add(str);
     }
 }

@@ -14,7 +14,6 @@ public final class UnknownTypeEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) {
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
-        JsonEncoderConfig.DateEncoder dateEncoder = JsonEncoderConfig.dateEncoder;
         throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

@@ -27,11 +27,11 @@ public final class CitizenComplaintsSummaryBindingImpl extends CitizenComplaints
      */
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    public final android.widget.TextView tvIssueNo;
-    public final android.widget.TextView tvComplaintDate;
-    public final android.widget.TextView tvPickupDateTime;
-    public final android.widget.TextView tvSubmittedDate;
-    public final android.widget.TextView tvStatus;
+    public final TextView tvIssueNo;
+    public final TextView tvComplaintDate;
+    public final TextView tvPickupDateTime;
+    public final TextView tvSubmittedDate;
+    public final TextView tvStatus;
 
 
     static   {

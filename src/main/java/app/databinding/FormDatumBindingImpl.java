@@ -67,12 +67,12 @@ public final class FormDatumBindingImpl extends FormDatumBinding {
         dirtyFlags = -1L;
         // The text fields carry binding tags in the layout; clearing them leaves view tags free
         // for other use.
-        dataEditText.setTag((Object) null);
-        descriptionEditText.setTag((Object) null);
+        dataEditText.setTag(null);
+        descriptionEditText.setTag(null);
         LinearLayout rootLayout = (LinearLayout) views[0];
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         nameView = (TextView) views[1];
-        nameView.setTag((Object) null);
+        nameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public final class LeavesBindingImpl extends LeavesBinding {
       super(bindingComponent, root, (LinearLayout)views[1], (RecyclerView)views[3], (TextView)views[2]);
       this.mDirtyFlags = -1L;
       LinearLayout rootLayout = (LinearLayout)views[0];
-      rootLayout.setTag((Object)null);
+      rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

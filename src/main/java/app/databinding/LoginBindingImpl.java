@@ -37,7 +37,7 @@ public final class LoginBindingImpl extends PinEntryBaseBinding {
         TextView descriptionView = (TextView) views[1];
         mDirtyFlags = -1L;
         RelativeLayout rootLayout = (RelativeLayout) views[0];
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public final class ManagementCardsBindingImpl extends ManagementCardsBinding {
       TextView descriptionView = (TextView)views[1];
       this.mDirtyFlags = -1L;
       RelativeLayout rootLayout = (RelativeLayout)views[0];
-      rootLayout.setTag((Object)null);
+      rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

@@ -37,7 +37,7 @@ public final class SearchSpinnerBindingImpl extends SearchSpinnerBinding {
       super(bindingComponent, root, (LinearLayout)views[1], (LinearLayout)views[5], (LinearLayout)views[4], (LinearLayout)views[2], (CustomSearchableSpinner)views[3]);
       this.mDirtyFlags = -1L;
       RelativeLayout rootLayout = (RelativeLayout)views[0];
-      rootLayout.setTag((Object)null);
+      rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

@@ -38,9 +38,9 @@ public final class SelectionBindingImpl extends ActionListBaseBinding {
       super(bindingComponent, root, (AppCompatButton)views[3], (RecyclerView)views[2]);
       this.mDirtyFlags = -1L;
       LinearLayout rootLayout = (LinearLayout)views[0];
-      rootLayout.setTag((Object)null);
+      rootLayout.setTag(null);
       this.mboundView1 = (TextView)views[1];
-      this.mboundView1.setTag((Object)null);
+      this.mboundView1.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

@@ -68,25 +68,25 @@ public final class SummaryMainBindingImpl extends StuffListBaseBinding {
       LinearLayout rootLayout = (LinearLayout)views[0];
       // Clearing the tags on bound views keeps the layout's binding tags from being read as user
       // tags later.
-      rootLayout.setTag((Object)null);
+      rootLayout.setTag(null);
       this.mboundView1 = (TextView)views[1];
-      this.mboundView1.setTag((Object)null);
+      this.mboundView1.setTag(null);
       this.mboundView2 = (TextView)views[2];
-      this.mboundView2.setTag((Object)null);
+      this.mboundView2.setTag(null);
       this.mboundView3 = (TextView)views[3];
-      this.mboundView3.setTag((Object)null);
+      this.mboundView3.setTag(null);
       this.mboundView4 = (TextView)views[4];
-      this.mboundView4.setTag((Object)null);
+      this.mboundView4.setTag(null);
       this.mboundView5 = (TextView)views[5];
-      this.mboundView5.setTag((Object)null);
+      this.mboundView5.setTag(null);
       this.mboundView6 = (TextView)views[6];
-      this.mboundView6.setTag((Object)null);
+      this.mboundView6.setTag(null);
       this.mboundView7 = (TextView)views[7];
-      this.mboundView7.setTag((Object)null);
+      this.mboundView7.setTag(null);
       this.mboundView8 = (TextView)views[8];
-      this.mboundView8.setTag((Object)null);
+      this.mboundView8.setTag(null);
       this.mboundView9 = (TextView)views[9];
-      this.mboundView9.setTag((Object)null);
+      this.mboundView9.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
