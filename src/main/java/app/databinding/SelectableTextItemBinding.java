@@ -56,15 +56,14 @@ public final class SelectableTextItemBinding extends SelectableTextBaseBinding  
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 
     @Override
     public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. J only clears the flag.
+            // Bit 1 requests a rebind. executeBindings only clears the flag.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -32,9 +32,9 @@ public final class ThreeImageRelativeAltBinding extends ThreeImageAltBaseBinding
     }
 
     private ThreeImageRelativeAltBinding(DataBindingComponent bindingComponent, View view, Object views[])   {
-        // The order is one, three, two, so ivSecond holds ivThree and ivThird holds ivTwo.
+        // The order is one, three, two, as the base declares its fields.
         super(bindingComponent, view, (ImageView)views[1], (ImageView)views[3], (ImageView)views[2]);
-        // Starts fully dirty until O sets the single rebind bit.
+        // Starts fully dirty until invalidateAll sets the single rebind bit.
         dirtyFlags = -1L;
         ((RelativeLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -51,15 +51,14 @@ public final class ThreeImageRelativeAltBinding extends ThreeImageAltBaseBinding
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 
     @Override
     public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. J binds nothing.
+            // Bit 1 requests a rebind. executeBindings binds nothing.
             dirtyFlags = 1;
         }
         requestRebind();

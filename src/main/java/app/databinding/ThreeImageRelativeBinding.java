@@ -33,10 +33,9 @@ public final class ThreeImageRelativeBinding extends ThreeImageBaseBinding   {
     }
 
     private ThreeImageRelativeBinding(DataBindingComponent bindingComponent, View view, Object views[])    {
-        // The images are passed in the order one, three, two. The base assigns them as first,
-        // second, third, so ivSecond holds ivThree and ivThird holds ivTwo.
+        // The images are passed in the order one, three, two, as the base declares its fields.
         super(bindingComponent, view, (ImageView)views[1], (ImageView)views[3], (ImageView)views[2]);
-        // Starts fully dirty until O sets the single rebind bit.
+        // Starts fully dirty until invalidateAll sets the single rebind bit.
         dirtyFlags = -1L;
         ((RelativeLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -53,15 +52,14 @@ public final class ThreeImageRelativeBinding extends ThreeImageBaseBinding   {
     @Override
     public final boolean hasPendingBindings()    {
         synchronized(this)  {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 
     @Override
     public final void invalidateAll()    {
         synchronized(this)  {
-            // Bit 1 requests a rebind. J binds nothing.
+            // Bit 1 requests a rebind. executeBindings binds nothing.
             dirtyFlags = 1;
         }
         requestRebind();

@@ -56,15 +56,14 @@ public final class VehicleTypeBinding extends BaseViewBinding
     @Override
     public final boolean hasPendingBindings()     {
         synchronized(this)    {
-            boolean pending = dirtyFlags != 0L;
-            return pending;
+            return dirtyFlags != 0L;
         }
     }
 
     @Override
     public final void invalidateAll()     {
         synchronized(this)    {
-            // A rebind request. J only clears the flag.
+            // A rebind request. executeBindings only clears the flag.
             dirtyFlags = 1;
         }
         requestRebind();

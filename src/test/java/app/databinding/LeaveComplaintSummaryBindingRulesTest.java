@@ -24,11 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The rules group C's bindings apply in executeBindings: leave status colours and hidden fields, the complaint
+ * The rules the leave, complaint and summary bindings apply in executeBindings: leave status colours and hidden fields, the complaint
  * dialog's resolved/in-progress states, the complaint row texts and the staff summary's "NA" for missing counts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GroupCBindingRulesTest {
+public class LeaveComplaintSummaryBindingRulesTest {
     private LayoutInflater inflater;
 
     @Before
@@ -106,13 +106,13 @@ public class GroupCBindingRulesTest {
 
     @Test
     public void complaintDialogShowsResolvedOrInProgressAndRowShowsTypeDateStatus() {
-        ComplaintDetailBinding2 dialog = new ComplaintDetailBinding2(null, inflate(R.layout.compliant_layout));
+        CitizenComplaintsSummaryBindingImpl dialog = new CitizenComplaintsSummaryBindingImpl(null, inflate(R.layout.compliant_layout));
 
         dialog.setSummary(complaint("resolved"));
         dialog.executePendingBindings();
         assertEquals("resolved", text(dialog.tvStatus));
-        assertEquals(View.VISIBLE, dialog.pendingLayout.getVisibility());
-        assertEquals(View.VISIBLE, dialog.resolvedLayout.getVisibility());
+        assertEquals(View.VISIBLE, dialog.afterLayout.getVisibility());
+        assertEquals(View.VISIBLE, dialog.resolvedByLayout.getVisibility());
         assertEquals("ISS-7", text(dialog.tvIssueNo));
         assertEquals("2024-05-03 10:00", text(dialog.tvPickupDateTime));
         assertEquals("2024-05-01", text(dialog.tvComplaintDate));
@@ -121,8 +121,8 @@ public class GroupCBindingRulesTest {
         dialog.setSummary(complaint("Reported"));
         dialog.executePendingBindings();
         assertEquals("In Progress", text(dialog.tvStatus));
-        assertEquals(View.INVISIBLE, dialog.pendingLayout.getVisibility());
-        assertEquals(View.GONE, dialog.resolvedLayout.getVisibility());
+        assertEquals(View.INVISIBLE, dialog.afterLayout.getVisibility());
+        assertEquals(View.GONE, dialog.resolvedByLayout.getVisibility());
 
         dialog.setSummary(complaint(null));
         dialog.executePendingBindings();

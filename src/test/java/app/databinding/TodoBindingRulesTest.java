@@ -24,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Rules the to-do screens rest on, as the group B bindings apply them in executeBindings.
+ * Rules the to-do screens rest on, as their row and page bindings apply them in executeBindings.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GroupBBindingRulesTest {
+public class TodoBindingRulesTest {
     private AppCompatActivity activity;
     private LayoutInflater inflater;
 
@@ -90,7 +90,7 @@ public class GroupBBindingRulesTest {
 
     @Test
     public void selectionRowIsGreenWhenSelectedAndWhiteOtherwise() {
-        SelectionItemBinding2 binding = new SelectionItemBinding2(null, inflate(R.layout.selection_item));
+        SelectionItemBindingImpl binding = new SelectionItemBindingImpl(null, inflate(R.layout.selection_item));
         SelectionModel model = new SelectionModel();
         model.setSelectionValue("Plastic");
         model.setSelected(true);
