@@ -125,7 +125,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ComplaintsAdapter complaintsAdapter = complaintViewHolder.adapter;
                 Context context = complaintsAdapter.fragment;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                CitizenComplaintsSummaryBinding citizenComplaintsSummaryBinding = (CitizenComplaintsSummaryBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.compliant_layout, null, false);
+                CitizenComplaintsSummaryBinding citizenComplaintsSummaryBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.compliant_layout, null, false);
                 builder.setView(citizenComplaintsSummaryBinding.getRoot());
                 final AlertDialog dialog = builder.create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -138,11 +138,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 List<CitizenComplaintsSummaryModel.CitizenComplaintsSummary> list = complaintsAdapter.complaints;
                 citizenComplaintsSummaryBinding.setSummary(list.get(complaintViewHolder.getBindingAdapterPosition()));
 
-                boolean equalsIgnoreCase = list.get(complaintViewHolder.getLayoutPosition()).getStatus().equalsIgnoreCase("RESOLVED");
                 ProgressBar progressBar = citizenComplaintsSummaryBinding.progressBar;
                 // Progress by status: "RESOLVED" is 90 and green, "Reported" is 30, and any other
                 // status is 60, both red. A null status throws.
-                if (equalsIgnoreCase) {
+                if (list.get(complaintViewHolder.getLayoutPosition()).getStatus().equalsIgnoreCase("RESOLVED")) {
                     progressBar.setProgress(90);
                     progressBar.setProgressTintList(context.getResources().getColorStateList(R.color.color_secondary_green));
                 } else {
@@ -150,11 +149,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     progressBar.setProgressTintList(context.getResources().getColorStateList(R.color.material_red_500));
                 }
                 if (list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage() != null) {
-                    Log.e("w3.b", "MyViewHolder: image b4m " + list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage().replace("\\", ""));
+                    Log.e("ComplaintsAdapter", "MyViewHolder: image b4m " + list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage().replace("\\", ""));
                     Glide.with(context).load(list.get(complaintViewHolder.getLayoutPosition()).getCompalintImage().replace("\\", "")).into(citizenComplaintsSummaryBinding.resolvedIcon);
                 }
                 if (list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto() != null) {
-                    Log.e("w3.b", "MyViewHolder: image b4m " + list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto().replace("\\", ""));
+                    Log.e("ComplaintsAdapter", "MyViewHolder: image b4m " + list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto().replace("\\", ""));
                     Glide.with(context).load(list.get(complaintViewHolder.getLayoutPosition()).getAfterPickupPhoto().replace("\\", "")).into(citizenComplaintsSummaryBinding.pendingIcon);
                 }
                 // Shows "NA" when no resolver name is set.
@@ -207,8 +206,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
     }
 
-    public ButtonClickListener(int i, Object target) {
-        this.kind = i;
+    public ButtonClickListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 }

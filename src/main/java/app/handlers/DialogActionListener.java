@@ -51,11 +51,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // no activity handles it.
             case 1:
                 VersionCheckCallback callback = (VersionCheckCallback) target;
-                String playStoreUrl = callback.activity.getPackageName();
+                String packageName = callback.activity.getPackageName();
                 try {
-                    callback.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + playStoreUrl)));
+                    callback.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    callback.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + playStoreUrl)));
+                    callback.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 break;
             // Every type other than 0 and 1 is treated as the exit action and expects an

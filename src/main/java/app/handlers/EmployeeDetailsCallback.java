@@ -47,15 +47,15 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                 // The activity field is set before the photo load below, which reads the photo
                 // link back from it.
                 activity.employeeDetails = details;
-                Gson token = new Gson();
+                Gson gson = new Gson();
                 // Both the employee and check-in objects are serialised to strings and stored
                 // under "employeeDetails" and "employeeIN".
-                String TokenDetails = token.toJson(details.getEmployee());
-                String outTokenDetails = token.toJson(details.getEmployeeIn());
+                String employeeJson = gson.toJson(details.getEmployee());
+                String employeeInJson = gson.toJson(details.getEmployeeIn());
                 ApccApp.holder.getClass();
-                PrefsHelper.setPreference(activity, "employeeDetails", TokenDetails);
+                PrefsHelper.setPreference(activity, "employeeDetails", employeeJson);
                 ApccApp.holder.getClass();
-                PrefsHelper.setPreference(activity, "employeeIN", outTokenDetails);
+                PrefsHelper.setPreference(activity, "employeeIN", employeeInJson);
                 ((TextView) activity.headerView.findViewById(R.id.tvName)).setText(details.getEmployee().getEmployeeName());
                 activity.profileImage = activity.headerView.findViewById(R.id.imageView);
                 RequestOptions option = new RequestOptions().transform(new CenterCrop()
@@ -74,9 +74,9 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
             try {
                 // Parse failures fall to the catch, which hides progress and shows the generic
                 // error.
-                JSONObject resp_error = new JSONObject(response.errorBody().string());
+                JSONObject errorJson = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
-                AppUtils.showAlert(activity, "APCC", "" + resp_error.getString("message"));
+                AppUtils.showAlert(activity, "APCC", "" + errorJson.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
                 AppUtils.hideProgress();

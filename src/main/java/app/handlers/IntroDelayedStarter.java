@@ -17,8 +17,8 @@ public final class IntroDelayedStarter implements Runnable {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public IntroDelayedStarter(KeyEvent.Callback target, int i) {
-        this.kind = i;
+    public IntroDelayedStarter(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
     @Override

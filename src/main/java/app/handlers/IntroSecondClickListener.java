@@ -54,12 +54,12 @@ public final class IntroSecondClickListener implements View.OnClickListener {
             case 1:
                 final OtpActivity otpActivity = (OtpActivity) target;
 
-                int defaultValue = otpActivity.binding.otpInput.getText().toString().length();
+                int otpLength = otpActivity.binding.otpInput.getText().toString().length();
 
                 // The OTP needs at least 4 characters; a shorter one only shows the enterotp
                 // prompt.
-                if (defaultValue > 3) {
-                    String defaultOTP = otpActivity.binding.otpInput.getText().toString();
+                if (otpLength > 3) {
+                    String otp = otpActivity.binding.otpInput.getText().toString();
                     if (!AppUtils.isNetworkAvailable(otpActivity)) {
 
                         AppUtils.showSuccessSnackbar(otpActivity, otpActivity.getString(R.string.err_internet));
@@ -126,8 +126,8 @@ public final class IntroSecondClickListener implements View.OnClickListener {
 
     }
 
-    public IntroSecondClickListener(int i, Object target) {
-        this.kind = i;
+    public IntroSecondClickListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 }

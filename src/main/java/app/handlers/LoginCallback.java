@@ -60,9 +60,9 @@ public final class LoginCallback implements Callback<UserName> {
             try {
                 // A body that is not JSON or lacks "message" lands in the catch, which hides the
                 // progress indicator and shows the generic error.
-                JSONObject resp_error = new JSONObject(response.errorBody().string());
+                JSONObject errorJson = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
-                AppUtils.showAlert(activity, "APCC", "" + resp_error.getString("message"));
+                AppUtils.showAlert(activity, "APCC", "" + errorJson.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
                 AppUtils.hideProgress();

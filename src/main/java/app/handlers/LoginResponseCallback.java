@@ -52,9 +52,9 @@ public final class LoginResponseCallback implements Callback<UserName> {
             try {
                 // For a 400 the error body is read once and parsed as JSON, and its "message" is
                 // shown. If reading or parsing fails, the generic error is shown.
-                JSONObject jSONObject = new JSONObject(response.errorBody().string());
+                JSONObject errorJson = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
-                AppUtils.showAlert(this.activity, "CityCare", "" + jSONObject.getString("message"));
+                AppUtils.showAlert(this.activity, "CityCare", "" + errorJson.getString("message"));
                 return;
             } catch (IOException | JSONException e) {
                 e.printStackTrace();

@@ -98,9 +98,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Bundle bundlePending = new Bundle();
                 // Same as the recent list, but with "Pending" as the "data" argument.
                 bundlePending.putString("data", "Pending");
-                LeaveListFragment listFragment1 = new LeaveListFragment();
-                listFragment1.setArguments(bundlePending);
-                ((LeaveActivity) leaveFragment.requireActivity()).loadFragment(listFragment1);
+                LeaveListFragment pendingListFragment = new LeaveListFragment();
+                pendingListFragment.setArguments(bundlePending);
+                ((LeaveActivity) leaveFragment.requireActivity()).loadFragment(pendingListFragment);
                 break;
             case 4:
                 // Citizens get no vehicle sheet; a new sheet is built on every click for other

@@ -71,9 +71,9 @@ public final class OtpCallback implements Callback<UserName> {
             try {
                 // Error body must be JSON with a "message" key, or the catch shows the generic
                 // error.
-                JSONObject resp_error = new JSONObject(response.errorBody().string());
+                JSONObject errorJson = new JSONObject(response.errorBody().string());
                 AppUtils.hideProgress();
-                AppUtils.showAlert(activity, "APCCI", "" + resp_error.getString("message"));
+                AppUtils.showAlert(activity, "APCCI", "" + errorJson.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
                 AppUtils.hideProgress();

@@ -20,12 +20,12 @@ public final class SecondTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
 
         Object target = this.target;
-        Object leftEndDate = this.extra;
+        Object extra = this.extra;
         switch (this.kind) {
 
             case 0:
                 LoginActivity loginActivity = (LoginActivity) target;
-                Animation animation = (Animation) leftEndDate;
+                Animation animation = (Animation) extra;
 
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 loginActivity.binding.primaryPanel.setVisibility(8);
@@ -35,7 +35,7 @@ public final class SecondTouchListener implements View.OnTouchListener {
 
             default:
                 TODOActivity.TodoPageAdapter adapter = (TODOActivity.TodoPageAdapter) target;
-                DateFilterBinding binding = (DateFilterBinding) leftEndDate;
+                DateFilterBinding binding = (DateFilterBinding) extra;
 
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Touch released over the end (right) drawable of the field
@@ -50,9 +50,9 @@ public final class SecondTouchListener implements View.OnTouchListener {
 
     }
 
-    public SecondTouchListener(int i, Object target, Object objB) {
-        this.kind = i;
+    public SecondTouchListener(int kind, Object target, Object extra) {
+        this.kind = kind;
         this.target = target;
-        this.extra = objB;
+        this.extra = extra;
     }
 }

@@ -37,8 +37,8 @@ public final class SplashCheckRunnable implements Runnable {
         try {
             // Reading the own package should not fail; if it does, the splash still moves on
             // instead of stopping.
-            PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-            String version = pInfo.versionName;
+            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+            String version = packageInfo.versionName;
             Log.e("TAG", "onResume: version " + version);
             // Connected when any known network reports the CONNECTED state
             boolean connected = false;

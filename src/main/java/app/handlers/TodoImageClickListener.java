@@ -23,8 +23,8 @@ public final class TodoImageClickListener implements View.OnClickListener {
     public final TODOActivity.TodoPageAdapter holder;
     public final int position;
 
-    public TodoImageClickListener(TODOActivity.TodoPageAdapter holder, int position, int i) {
-        this.kind = i;
+    public TodoImageClickListener(TODOActivity.TodoPageAdapter holder, int position, int kind) {
+        this.kind = kind;
         this.holder = holder;
         this.position = position;
     }
@@ -99,18 +99,18 @@ public final class TodoImageClickListener implements View.OnClickListener {
                 Iterator<OptionValuesInfo> it = todoActivity.formData.getData().get(position).getOptionValuesInfo().iterator();
                 // Joins issue numbers of selected options with commas, e.g. issues 3 and 7 give
                 // "3,7".
-                String str = "";
+                String selectedIssues = "";
                 while (it.hasNext()) {
                     OptionValuesInfo next = it.next();
                     if (next.isSelected()) {
-                        if (str.isEmpty()) {
-                            str = next.getIssueNo();
+                        if (selectedIssues.isEmpty()) {
+                            selectedIssues = next.getIssueNo();
                         } else {
-                            str = StringUtils.concat(str, ",").append(next.getIssueNo()).toString();
+                            selectedIssues = StringUtils.concat(selectedIssues, ",").append(next.getIssueNo()).toString();
                         }
                     }
                 }
-                Log.e("com.sydetia.myapcc.activity.TODOActivity", "instantiateItem: selecetd value " + str);
+                Log.e("com.sydetia.myapcc.activity.TODOActivity", "instantiateItem: selecetd value " + selectedIssues);
                 if (!todoActivity.formData.getData().get(position).getOptional().equalsIgnoreCase("NO")) {
                     TODORequestModel optionalModel = new TODORequestModel();
                     optionalModel.setId("");
@@ -125,7 +125,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     optionalModel.setImgBase64("");
                     // Optional radio answers go in the selection field, while required ones below
                     // go in the radio field.
-                    optionalModel.setSelectionValue(str);
+                    optionalModel.setSelectionValue(selectedIssues);
                     optionalModel.setDropdownValue("");
                     TodoNextClickListener.dropEarlierAnswer(todoActivity.requestModels, optionalModel);
                     todoActivity.requestModels.add(optionalModel);
@@ -137,7 +137,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                         todoActivity.overridePendingTransition(R.anim.enter_right, R.anim.exit_left);
                         return;
                     }
-                } else if (str.isEmpty()) {
+                } else if (selectedIssues.isEmpty()) {
                     Toast.makeText(todoActivity, "Please Select Options.", 0).show();
                     return;
                 } else {
@@ -153,7 +153,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                     requiredModel.setMasterTodoFormId(todoActivity.formData.getData().get(position).getId());
                     requiredModel.setImgBase64("");
                     requiredModel.setSelectionValue("");
-                    requiredModel.setRadioValue(str);
+                    requiredModel.setRadioValue(selectedIssues);
                     requiredModel.setDropdownValue("");
                     TodoNextClickListener.dropEarlierAnswer(todoActivity.requestModels, requiredModel);
                     todoActivity.requestModels.add(requiredModel);

@@ -48,19 +48,19 @@ public final class TodoNextClickListener implements View.OnClickListener {
 
     // Drops an earlier answer to the same page, so that pressing Next there again replaces it.
     static void dropEarlierAnswer(ArrayList<TODORequestModel> answers, TODORequestModel answer) {
-        for (int i = answers.size() - 1; i >= 0; i--) {
-            if (TextUtils.equals(answers.get(i).getMasterTodoFormId(), answer.getMasterTodoFormId()))
-                answers.remove(i);
+        for (int index = answers.size() - 1; index >= 0; index--) {
+            if (TextUtils.equals(answers.get(index).getMasterTodoFormId(), answer.getMasterTodoFormId()))
+                answers.remove(index);
         }
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         int position = this.position;
         TODOActivity.TodoPageAdapter holder = this.holder;
         Object payload = this.payload;
-        switch (i) {
+        switch (kind) {
             case 0:
                 LeaveApplyBaseBinding binding = (LeaveApplyBaseBinding) payload;
                 // Dropdown answers are never checked as required; whatever item the spinner shows
@@ -100,18 +100,18 @@ public final class TodoNextClickListener implements View.OnClickListener {
                 Iterator it = selections.iterator();
                 // Builds a comma-joined list of selected values in list order, e.g. "A" and "C"
                 // selected gives "A,C"; nothing selected gives "".
-                String str = "";
+                String selectedValues = "";
                 while (it.hasNext()) {
                     SelectionModel selectionModel = (SelectionModel) it.next();
                     if (selectionModel.isSelected()) {
-                        if (str.isEmpty()) {
-                            str = selectionModel.getSelectionValue();
+                        if (selectedValues.isEmpty()) {
+                            selectedValues = selectionModel.getSelectionValue();
                         } else {
-                            str = StringUtils.concat(str, ",").append(selectionModel.getSelectionValue()).toString();
+                            selectedValues = StringUtils.concat(selectedValues, ",").append(selectionModel.getSelectionValue()).toString();
                         }
                     }
                 }
-                Log.e("com.sydetia.myapcc.activity.TODOActivity", "instantiateItem: selecetd value " + str);
+                Log.e("com.sydetia.myapcc.activity.TODOActivity", "instantiateItem: selecetd value " + selectedValues);
                 TODOActivity todoActivity = holder.activity;
                 // Any optional flag other than "NO" (any case) lets the page pass even with
                 // nothing selected.
@@ -127,7 +127,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
                     optionalModel.setLocation("");
                     optionalModel.setMasterTodoFormId(todoActivity.formData.getData().get(position).getId());
                     optionalModel.setImgBase64("");
-                    optionalModel.setSelectionValue(str);
+                    optionalModel.setSelectionValue(selectedValues);
                     optionalModel.setDropdownValue("");
                     dropEarlierAnswer(todoActivity.requestModels, optionalModel);
                     todoActivity.requestModels.add(optionalModel);
@@ -139,7 +139,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
                         todoActivity.overridePendingTransition(R.anim.enter_right, R.anim.exit_left);
                         return;
                     }
-                } else if (str.isEmpty()) {
+                } else if (selectedValues.isEmpty()) {
                     Toast.makeText(todoActivity, "Please Select Options.", 0).show();
                     return;
                 } else {
@@ -154,7 +154,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
                     requiredModel.setLocation("");
                     requiredModel.setMasterTodoFormId(todoActivity.formData.getData().get(position).getId());
                     requiredModel.setImgBase64("");
-                    requiredModel.setSelectionValue(str);
+                    requiredModel.setSelectionValue(selectedValues);
                     requiredModel.setDropdownValue("");
                     dropEarlierAnswer(todoActivity.requestModels, requiredModel);
                     todoActivity.requestModels.add(requiredModel);

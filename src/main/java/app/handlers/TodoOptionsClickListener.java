@@ -31,18 +31,18 @@ public final class TodoOptionsClickListener implements View.OnClickListener {
         Iterator<OptionValuesInfo> it = activity.formData.getData().get(position).getOptionValuesInfo().iterator();
         // Comma-joined issue numbers in list order, e.g. 2 and 5 selected give "2,5"; none gives
         // "".
-        String str = "";
+        String selectedIssues = "";
         while (it.hasNext()) {
             OptionValuesInfo next = it.next();
             if (next.isSelected()) {
-                if (str.isEmpty()) {
-                    str = next.getIssueNo();
+                if (selectedIssues.isEmpty()) {
+                    selectedIssues = next.getIssueNo();
                 } else {
-                    str = StringUtils.concat(str, ",").append(next.getIssueNo()).toString();
+                    selectedIssues = StringUtils.concat(selectedIssues, ",").append(next.getIssueNo()).toString();
                 }
             }
         }
-        Log.e("com.sydetia.myapcc.activity.TODOActivity", "instantiateItem: selecetd value " + str);
+        Log.e("com.sydetia.myapcc.activity.TODOActivity", "instantiateItem: selecetd value " + selectedIssues);
         if (!activity.formData.getData().get(position).getOptional().equalsIgnoreCase("NO")) {
             TODORequestModel optionalModel = new TODORequestModel();
             optionalModel.setId("");
@@ -57,7 +57,7 @@ public final class TodoOptionsClickListener implements View.OnClickListener {
             optionalModel.setImgBase64("");
             // Optional answers go in the selection field; required ones below go in the checkbox
             // field.
-            optionalModel.setSelectionValue(str);
+            optionalModel.setSelectionValue(selectedIssues);
             optionalModel.setDropdownValue("");
             TodoNextClickListener.dropEarlierAnswer(activity.requestModels, optionalModel);
             activity.requestModels.add(optionalModel);
@@ -69,7 +69,7 @@ public final class TodoOptionsClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.enter_right, R.anim.exit_left);
                 return;
             }
-        } else if (str.isEmpty()) {
+        } else if (selectedIssues.isEmpty()) {
             Toast.makeText(activity, "Please Select Options.", 0).show();
         } else {
             TODORequestModel requiredModel = new TODORequestModel();
@@ -84,7 +84,7 @@ public final class TodoOptionsClickListener implements View.OnClickListener {
             requiredModel.setMasterTodoFormId(activity.formData.getData().get(position).getId());
             requiredModel.setImgBase64("");
             requiredModel.setSelectionValue("");
-            requiredModel.setCheckboxValues(str);
+            requiredModel.setCheckboxValues(selectedIssues);
             requiredModel.setDropdownValue("");
             TodoNextClickListener.dropEarlierAnswer(activity.requestModels, requiredModel);
             activity.requestModels.add(requiredModel);

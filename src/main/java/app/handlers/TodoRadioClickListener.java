@@ -26,11 +26,11 @@ public final class TodoRadioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         int position = this.position;
         Object payload = this.payload;
         Object holder = this.holder;
-        switch (i) {
+        switch (kind) {
             case 0:
                 TODOActivity.TodoPageAdapter todoPageAdapter = (TODOActivity.TodoPageAdapter) holder;
                 FormItemBinding formItemBinding = (FormItemBinding) payload;

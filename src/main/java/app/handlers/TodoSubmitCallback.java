@@ -60,13 +60,13 @@ public final class TodoSubmitCallback implements Callback<ResposeData> {
                     // Expects a JSON error body with a "message" key; a non-JSON body or a missing
                     // key lands in the catch, which hides the progress indicator and shows the
                     // generic error.
-                    JSONObject jObjError = new JSONObject(errorBody.string());
+                    JSONObject errorJson = new JSONObject(errorBody.string());
                     AppUtils.hideProgress();
-                    AppUtils.showAlert(activity, "APCC", "" + jObjError.getString("message"));
+                    AppUtils.showAlert(activity, "APCC", "" + errorJson.getString("message"));
                 } else {
-                    JSONObject jObjError2 = new JSONObject(errorBody.string());
+                    JSONObject errorJson = new JSONObject(errorBody.string());
                     AppUtils.hideProgress();
-                    AppUtils.showAlert(activity, "APCC", "" + jObjError2.getString("message"));
+                    AppUtils.showAlert(activity, "APCC", "" + errorJson.getString("message"));
                 }
             } catch (IOException | JSONException e) {
                 e.printStackTrace();

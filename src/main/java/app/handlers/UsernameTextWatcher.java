@@ -23,11 +23,11 @@ public final class UsernameTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         final LoginActivity loginActivity = this.activity;
         // Reads the field itself, not charSequence. Any change that leaves 10 characters, such as
         // replacing one digit, sends another request.

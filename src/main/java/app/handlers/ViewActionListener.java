@@ -51,8 +51,8 @@ public final class ViewActionListener implements View.OnClickListener {
                     fragment.checkPermissionsAndCapture(false);
                 break;
             case 2:
-                LeaveApplyFragment fragment1 = (LeaveApplyFragment) target;
-                fragment1.showDatePicker(true);
+                LeaveApplyFragment leaveApplyFragment = (LeaveApplyFragment) target;
+                leaveApplyFragment.showDatePicker(true);
                 break;
             // Opens the leave list with "Recent" as its "data" argument.
             case 3:
