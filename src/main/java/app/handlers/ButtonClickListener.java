@@ -88,13 +88,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Check role: staff or citizen
                     if (loginActivity.userType.equalsIgnoreCase("citizen")) {
                         // Citizen login
-                        call = loginActivity.apiClient.citizenLogin(
+                        call = loginActivity.apiService.citizenLogin(
                                 "" + loginActivity.binding.mobileInput.getText().toString(), // Mobile No
                                 "" + loginActivity.binding.nameInput.getText().toString()  // Name
                         );
                     } else {
                         // Staff login
-                        call = loginActivity.apiClient.staffLogin(
+                        call = loginActivity.apiService.staffLogin(
                                 "" + loginActivity.binding.mobileInput.getText().toString(), // Mobile No
                                 "" + loginActivity.binding.nameInput.getText().toString()  // Name
                         );

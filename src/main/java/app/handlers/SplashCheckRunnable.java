@@ -61,7 +61,7 @@ public final class SplashCheckRunnable implements Runnable {
                     if (AppUtils.isNetworkAvailable(activity)) {
                         AppUtils.hideKeyboard(activity);
                         AppUtils.hideKeyboard(activity);
-                        activity.apiClient.getVersion().enqueue(new VersionCheckCallback(activity, version));
+                        activity.apiService.getVersion().enqueue(new VersionCheckCallback(activity, version));
                     } else
                         AppUtils.showErrorSnackbar(activity, activity.getString(R.string.err_internet));
                 else

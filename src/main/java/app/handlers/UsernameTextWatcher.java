@@ -35,7 +35,7 @@ public final class UsernameTextWatcher implements TextWatcher {
             if (AppUtils.isNetworkAvailable(loginActivity)) {
                 AppUtils.hideKeyboard(loginActivity);
                 AppUtils.showProgress(loginActivity);
-                loginActivity.apiClient.checkMobile("" + loginActivity.binding.mobileInput.getText().toString()).enqueue(new LoginCallback(loginActivity));
+                loginActivity.apiService.checkMobile("" + loginActivity.binding.mobileInput.getText().toString()).enqueue(new LoginCallback(loginActivity));
                 return;
             }
             // Offline: only a message is shown and no request is made.

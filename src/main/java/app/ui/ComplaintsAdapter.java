@@ -79,7 +79,7 @@ public final class ComplaintsAdapter extends RecyclerView.Adapter {
         // holder.
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        BaseCitizenSummaryBinding binding = (BaseCitizenSummaryBinding) DataBindingUtil.inflate(inflater, R.layout.item_citizan_summary, parent, false);
+        BaseCitizenSummaryBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_citizan_summary, parent, false);
         return new ComplaintViewHolder(binding);
     }
 

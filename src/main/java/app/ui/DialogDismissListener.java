@@ -1,13 +1,11 @@
 package app.ui;
 
-import app.attendance.LiveMapFragment;
-
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Dismisses the dialog on click. The mode value picks whether extra work runs first.
+ * Dismisses the dialog on click, whatever the mode value.
  */
 public final class DialogDismissListener implements View.OnClickListener {
 
@@ -23,14 +21,12 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Mode 0 only dismisses. Any other value touches LiveMapFragment before dismissing.
+        // Every mode dismisses the dialog.
         switch (this.mode) {
             case 0:
                 this.dialog.dismiss();
                 break;
             default: {
-                // reading the static field makes sure LiveMapFragment is initialized
-                int state = LiveMapFragment.ZERO;
                 dialog.dismiss();
                 break;
             }

@@ -66,7 +66,7 @@ public final class LeaveAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        LeaveItemBinding binding = (LeaveItemBinding) DataBindingUtil.inflate(inflater, R.layout.leave_item, parent, false);
+        LeaveItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.leave_item, parent, false);
         return new LeaveViewHolder(binding);
     }
 
@@ -77,7 +77,7 @@ public final class LeaveAdapter extends RecyclerView.Adapter {
         if (AppUtils.isNetworkAvailable(fragment)) {
             AppUtils.showProgress(fragment);
             AppUtils.hideProgress();
-            ((ApiService) ApiClient.getInstance().getService()).updateLeave(employeeId, leaveId, status, comment).enqueue(new Callback<ResposeData>() {
+            (ApiClient.getInstance().getService()).updateLeave(employeeId, leaveId, status, comment).enqueue(new Callback<ResposeData>() {
                 @Override
                 public final void onResponse(Call<ResposeData> call, Response<ResposeData> response) {
                     Log.e(TAG, "onResponse: call " + call.request());

@@ -49,7 +49,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        SelectionItemBinding binding = (SelectionItemBinding) DataBindingUtil.inflate(inflater, R.layout.selection_item, parent, false);
+        SelectionItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.selection_item, parent, false);
         return new SelectionViewHolder(binding);
     }
 

@@ -59,7 +59,7 @@ public final class TodoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        TodoItemBaseBinding binding = (TodoItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.todo_item, parent, false);
+        TodoItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.todo_item, parent, false);
         return new TodoViewHolder(binding);
     }
 

@@ -58,7 +58,7 @@ public final class TodoOptionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        OptionItemBinding binding = (OptionItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_checkbox, parent, false);
+        OptionItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_checkbox, parent, false);
         return new TodoOptionViewHolder(binding);
     }
 

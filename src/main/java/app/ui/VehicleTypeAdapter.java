@@ -33,11 +33,11 @@ public final class VehicleTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        VehicleViewHolder selectedPlaceHolder = (VehicleViewHolder) holder;
-        VehicleTypeModel vehicleTypeImgItem = vehicles.get(position);
-        selectedPlaceHolder.binding.setVehicleType(vehicleTypeImgItem);
+        VehicleViewHolder vehicleHolder = (VehicleViewHolder) holder;
+        VehicleTypeModel vehicleType = vehicles.get(position);
+        vehicleHolder.binding.setVehicleType(vehicleType);
         // getId is passed as a drawable resource id, so it must name a valid drawable.
-        selectedPlaceHolder.binding.ivImage.setImageResource(vehicles.get(position).getId());
+        vehicleHolder.binding.ivImage.setImageResource(vehicles.get(position).getId());
     }
 
 
@@ -52,7 +52,7 @@ public final class VehicleTypeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        VehicleTypeItemBaseBinding binding = (VehicleTypeItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_vehicle_type, parent, false);
+        VehicleTypeItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_vehicle_type, parent, false);
         return new VehicleViewHolder(binding);
     }
 

@@ -52,15 +52,15 @@ public class IntroducationActivity extends BaseCompatActivity  {
 
             Log.e("test", "run:boolean value  "+isLogged );
 
-            Intent mainActivity;
+            Intent nextScreen;
 
             if (isLogged){
 
-                mainActivity= new Intent(this, MainActivity.class);
+                nextScreen= new Intent(this, MainActivity.class);
 
             }else {
 
-                mainActivity = new Intent(this, LoginActivity.class);
+                nextScreen = new Intent(this, LoginActivity.class);
 
             }
 
@@ -68,17 +68,17 @@ public class IntroducationActivity extends BaseCompatActivity  {
 
             // setFlags replaces every flag added before it, so CLEAR_TOP is dropped and only
             // NEW_TASK plus the later CLEAR_TASK stay in effect.
-            mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            mainActivity.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
-            mainActivity.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TASK );
+            nextScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            nextScreen.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
+            nextScreen.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TASK );
 
             // This activity is not finished here and onCreate carries on, so the intro layout is
             // still built behind the new task.
-            startActivity(mainActivity);
+            startActivity(nextScreen);
             overridePendingTransition(R.anim.enter_right, R.anim.exit_left);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_introducation);
-        // Max 4 matches the four pages in mList; progress runs 1 to 4 as tab position plus one.
+        // Max 4 matches the four pages in screens; progress runs 1 to 4 as tab position plus one.
         binding.progressBar.setMax(4);
 
         // Button animation
@@ -92,22 +92,22 @@ public class IntroducationActivity extends BaseCompatActivity  {
 
 
         // array of screen pages
-        final List<ScreenItem> mList = new ArrayList<ScreenItem>();
-        mList.add(new ScreenItem("Welcome to BSP" , "Arun Mehta founded the Bright Streets Programme in January 2015." , 1));
-        mList.add(new ScreenItem("Purpose" , "To improve Waste Management in Pune." , 1));
-        mList.add(new ScreenItem("Resources Deployed" , "260 machines & 500+ employees are part of the initiative." , 1));
-        mList.add(new ScreenItem("Scope of Work" , "We currently cover around 60% the City" , 1));
+        final List<ScreenItem> screens = new ArrayList<ScreenItem>();
+        screens.add(new ScreenItem("Welcome to BSP" , "Arun Mehta founded the Bright Streets Programme in January 2015." , 1));
+        screens.add(new ScreenItem("Purpose" , "To improve Waste Management in Pune." , 1));
+        screens.add(new ScreenItem("Resources Deployed" , "260 machines & 500+ employees are part of the initiative." , 1));
+        screens.add(new ScreenItem("Scope of Work" , "We currently cover around 60% the City" , 1));
 
         // setup viewpager
-        final OnboardingPagerAdapter onboardingPagerAdapter = new OnboardingPagerAdapter(this, mList);
+        final OnboardingPagerAdapter onboardingPagerAdapter = new OnboardingPagerAdapter(this, screens);
         binding.screenViewpager.setAdapter(onboardingPagerAdapter);
 
         // setup tablayout with viewpager
         binding.tabIndicator.setupWithViewPager(binding.screenViewpager);
 
         // Page 0 text is set by hand because the tab listener only fires on a later selection.
-        binding.tvSubTitle.setText(mList.get(0).getTitle());
-        binding.tvTitle.setText(mList.get(0).getDescription());
+        binding.tvSubTitle.setText(screens.get(0).getTitle());
+        binding.tvTitle.setText(screens.get(0).getDescription());
 
         // tab change listener
         binding.tabIndicator.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -116,10 +116,10 @@ public class IntroducationActivity extends BaseCompatActivity  {
 
                 Log.e(IntroducationActivity.class.getName(), "onTabSelected: position "+tab.getPosition());
                 // The list index comes straight from the tab position, so the pager must never
-                // hold more pages than mList.
+                // hold more pages than screens.
                 binding.progressBar.setProgress(tab.getPosition() + 1);
-                binding.tvSubTitle.setText(mList.get(tab.getPosition()).getTitle());
-                binding.tvTitle.setText(mList.get(tab.getPosition()).getDescription());
+                binding.tvSubTitle.setText(screens.get(tab.getPosition()).getTitle());
+                binding.tvTitle.setText(screens.get(tab.getPosition()).getDescription());
 
             }
 
@@ -145,8 +145,8 @@ public class IntroducationActivity extends BaseCompatActivity  {
      * Reads the "myPrefs" file, not "pref_apcc"; a missing key counts as not seen yet.
      */
     private boolean isRestorePrefData() {
-        SharedPreferences preferences1 = getApplicationContext().getSharedPreferences("myPrefs", MODE_PRIVATE);
-        Boolean isIntroActivityOpnendBefore = preferences1.getBoolean("isIntroOpnend", false);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("myPrefs", MODE_PRIVATE);
+        Boolean isIntroActivityOpnendBefore = preferences.getBoolean("isIntroOpnend", false);
         return isIntroActivityOpnendBefore;
     }
 

@@ -66,15 +66,15 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
 
             Log.e("test", "run:boolean value  "+isLogged );
 
-            Intent mainActivity;
+            Intent nextScreen;
 
             if (isLogged){
 
-                mainActivity= new Intent(this, MainActivity.class);
+                nextScreen= new Intent(this, MainActivity.class);
 
             }else {
 
-                mainActivity = new Intent(this, LoginActivity.class);
+                nextScreen = new Intent(this, LoginActivity.class);
 
             }
 
@@ -82,26 +82,26 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
 
             // setFlags replaces every flag added before it, so CLEAR_TOP is dropped and only
             // NEW_TASK plus the later CLEAR_TASK stay in effect.
-            mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            mainActivity.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
-            mainActivity.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TASK );
+            nextScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            nextScreen.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
+            nextScreen.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TASK );
 
             // This activity is not finished here and onCreate carries on, so the intro layout is
             // still built behind the new task.
-            startActivity(mainActivity);
+            startActivity(nextScreen);
             overridePendingTransition(R.anim.enter_right, R.anim.exit_left);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_introducation);
-        // Max 4 matches the four entries in mList and the adapter's pageCount; progress runs 1 to
+        // Max 4 matches the four entries in screens and the adapter's pageCount; progress runs 1 to
         // 4.
         binding.progressBar.setMax(4);
 
         // array of screen pages
-        final List<ScreenItem> mList = new ArrayList<ScreenItem>();
-        mList.add(new ScreenItem("Welcome to BSP" , "Arun Mehta founded the Bright Streets Programme in January 2015." , 1));
-        mList.add(new ScreenItem("Purpose" , "To improve Waste Management in Pune." , 1));
-        mList.add(new ScreenItem("Resources Deployed" , "260 machines & 500+ employees are part of the initiative." , 1));
-        mList.add(new ScreenItem("Scope of Work" , "We currently cover around 60% of the city." , 1));
+        final List<ScreenItem> screens = new ArrayList<ScreenItem>();
+        screens.add(new ScreenItem("Welcome to BSP" , "Arun Mehta founded the Bright Streets Programme in January 2015." , 1));
+        screens.add(new ScreenItem("Purpose" , "To improve Waste Management in Pune." , 1));
+        screens.add(new ScreenItem("Resources Deployed" , "260 machines & 500+ employees are part of the initiative." , 1));
+        screens.add(new ScreenItem("Scope of Work" , "We currently cover around 60% of the city." , 1));
 
         // setup viewpager
         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter();
@@ -114,8 +114,8 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
         binding.tabIndicator.setupWithViewPager(binding.screenViewpager);
 
         // Page 0 text is set by hand because the tab listener only fires on a later selection.
-        binding.tvSubTitle.setText(mList.get(0).getTitle());
-        binding.tvTitle.setText(mList.get(0).getDescription());
+        binding.tvSubTitle.setText(screens.get(0).getTitle());
+        binding.tvTitle.setText(screens.get(0).getDescription());
 
         // Animation
         slideInLeftAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_slide_in_left);
@@ -132,9 +132,9 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
                 Log.e(IntroducationActivitySecond.class.getName(), "onTabSelected: position "+tab.getPosition());
                 binding.progressBar.setProgress(tab.getPosition() + 1);
                 // The list index comes straight from the tab position, so pageCount must never
-                // exceed the size of mList.
-                binding.tvSubTitle.setText(mList.get(tab.getPosition()).getTitle());
-                binding.tvTitle.setText(mList.get(tab.getPosition()).getDescription());
+                // exceed the size of screens.
+                binding.tvSubTitle.setText(screens.get(tab.getPosition()).getTitle());
+                binding.tvTitle.setText(screens.get(tab.getPosition()).getDescription());
 
                 // The page bindings are only assigned inside instantiateItem, so each one is null
                 // until the pager has built that page; the pager normally builds the neighbour
@@ -207,8 +207,8 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
      * Reads the "myPrefs" file, not "pref_apcc"; a missing key counts as not seen yet.
      */
     private boolean isRestorePrefData() {
-        SharedPreferences preferences1 = getApplicationContext().getSharedPreferences("myPrefs", MODE_PRIVATE);
-        Boolean isIntroActivityOpnendBefore = preferences1.getBoolean("isIntroOpnend", false);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("myPrefs", MODE_PRIVATE);
+        Boolean isIntroActivityOpnendBefore = preferences.getBoolean("isIntroOpnend", false);
         return isIntroActivityOpnendBefore;
     }
 
@@ -225,7 +225,6 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
         public IntroPagerAdapter() {
             this.inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Assigns the field to itself, so the count stays at the initializer value of 4.
-            this.pageCount = pageCount;
         }
 
         @Override
@@ -246,7 +245,7 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
             if (position == 0){
                 // Page 0 waits one second to animate, matching the delayed reveal of the button
                 // and texts.
-                final ThreeImageBaseBinding introOne = (ThreeImageBaseBinding) DataBindingUtil.inflate(inflater, R.layout.intro_one, container, false);
+                final ThreeImageBaseBinding introOne = DataBindingUtil.inflate(inflater, R.layout.intro_one, container, false);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -261,21 +260,21 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
 
             }
             if (position == 1){
-                introTwoBinding = (BaseTwoImagesBinding) DataBindingUtil.inflate(inflater, R.layout.intro_two, container, false);
+                introTwoBinding = DataBindingUtil.inflate(inflater, R.layout.intro_two, container, false);
                 introTwoBinding.ivOne.startAnimation(slideInRightAnimation);
                 introTwoBinding.ivTwo.startAnimation(slideInLeftAnimation);
                 currentView = introTwoBinding.getRoot();
 
             }
             if (position == 2){
-                introThreeBinding = (ThreeImageAltBaseBinding) DataBindingUtil.inflate(inflater, R.layout.intro_three, container, false);
+                introThreeBinding = DataBindingUtil.inflate(inflater, R.layout.intro_three, container, false);
                 currentView = introThreeBinding.getRoot();
 
             }
             // Any position above 3 inflates nothing and adds currentView again from the previous
             // call.
             if (position ==3 ){
-                introFourBinding = (PhotoGridBinding) DataBindingUtil.inflate(inflater, R.layout.intro_four, container, false);
+                introFourBinding = DataBindingUtil.inflate(inflater, R.layout.intro_four, container, false);
                 currentView = introFourBinding.getRoot();
 
             }

@@ -18,9 +18,9 @@ public class LeaveActivity extends BaseCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave);
 
-        LeaveFragment attendanceFragment = new LeaveFragment();
+        LeaveFragment leaveFragment = new LeaveFragment();
 
-        loadFragment(attendanceFragment);
+        loadFragment(leaveFragment);
 
     }
 

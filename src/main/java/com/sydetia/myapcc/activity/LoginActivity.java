@@ -28,7 +28,7 @@ public class LoginActivity extends BaseCompatActivity {
      */
     public String userType = "citizen";
 
-    public ApiService apiClient;
+    public ApiService apiService;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -39,14 +39,14 @@ public class LoginActivity extends BaseCompatActivity {
             userType = getIntent().getStringExtra("role");
         }
 
-        Animation slide_in_right = AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_right);
-        // Built before the listeners below, which receive this activity and may reach apiClient
+        Animation slideInRight = AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_right);
+        // Built before the listeners below, which receive this activity and may reach apiService
         // through it.
-        apiClient=(ApiService) ApiClient.getInstance().getService();
+        apiService=ApiClient.getInstance().getService();
         // The mobile and name fields share one slide-in animation instance.
-        binding.etMobileNo.setOnTouchListener(new LoginTouchListener(this, slide_in_right));
+        binding.etMobileNo.setOnTouchListener(new LoginTouchListener(this, slideInRight));
 
-        binding.etFullName.setOnTouchListener(new SecondTouchListener(0,this, slide_in_right));
+        binding.etFullName.setOnTouchListener(new SecondTouchListener(0,this, slideInRight));
         binding.etMobileNo.addTextChangedListener(new UsernameTextWatcher(this));
 
 

@@ -21,7 +21,7 @@ import app.network.ApiService;
 public class SplashActivity extends AppCompatActivity {
 
     public SplashBinding binding;
-    public ApiService apiClient;
+    public ApiService apiService;
     public View rootView;
 
     @Override
@@ -29,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen);
         rootView = binding.getRoot();
-        apiClient = ApiClient.getInstance().getService();
+        apiService = ApiClient.getInstance().getService();
         findViewById(R.id.ivLogo).post(new SplashCheckRunnable(this, AnimationUtils.loadAnimation(this, R.anim.button_animation)));
     }
 

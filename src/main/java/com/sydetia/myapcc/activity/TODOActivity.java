@@ -124,17 +124,17 @@ public class TODOActivity extends AppCompatActivity {
      * While true, back never steps through pages and always falls through to the default back
      * behaviour.
      */
-    public boolean IS_PAGE_BACK_DISABLE = false; // Flag to disable back pressing
+    public boolean pageBackDisabled = false; // Flag to disable back pressing
     public boolean submitted = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScreenTabsBinding) DataBindingUtil.setContentView(this, com.sydetia.myapcc.R.layout.activity_todoactivity);
+        binding = DataBindingUtil.setContentView(this, com.sydetia.myapcc.R.layout.activity_todoactivity);
         // The intent must carry the datum under "data"; its id is used for both the form fetch and
         // the submit.
         todoDatum = (TODOData.Datum) getIntent().getSerializableExtra("data");
-        apiService = (ApiService) ApiClient.getInstance().getService();
+        apiService = ApiClient.getInstance().getService();
 
         // Initialize LocationManager
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -232,7 +232,7 @@ public class TODOActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         System.out.println("OnActivityResult");
         // -1 is Activity.RESULT_OK; cancelled captures and other request codes are ignored.
-        if (resultCode == -1 && requestCode == 101) {
+        if (resultCode == RESULT_OK && requestCode == 101) {
             try {
                 // Without EXTRA_OUTPUT the camera app returns only a small thumbnail bitmap under
                 // "data".
@@ -243,7 +243,7 @@ public class TODOActivity extends AppCompatActivity {
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 // Flag 0 is Base64.DEFAULT, which breaks the output into lines, so the stored
                 // string contains newlines.
-                String encodedImage = Base64.encodeToString(byteArray, 0);
+                String encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
                 Log.e(TAG, "onActivityResult: " + encodedImage);
                 // TodoRadioClickListener sets imageView and placeholderLayout. If they are still null,
                 // the exception is caught and the datum below is not updated.
@@ -267,7 +267,7 @@ public class TODOActivity extends AppCompatActivity {
         Log.e(TAG, "onBackPressed: current post " + currentPage);
         // Steps back one page, e.g. from page 2 to page 1. At page 0, or while back is disabled,
         // the default back handling runs.
-        if (!IS_PAGE_BACK_DISABLE && currentPage > 0) {
+        if (!pageBackDisabled && currentPage > 0) {
             currentPage--;
             Log.e(TAG, "onBackPressed: current " + currentPage);
             binding.viewPager.setCurrentItem(currentPage);
@@ -417,7 +417,7 @@ public class TODOActivity extends AppCompatActivity {
 
             // Dropdown
             if (formData.getData().get(position).getType().equalsIgnoreCase("DROPDOWN")) {
-                LeaveApplyBaseBinding leaveApplyBinding = (LeaveApplyBaseBinding) DataBindingUtil.inflate(inflater, R.layout.layout_dropdown, container, false);
+                LeaveApplyBaseBinding leaveApplyBinding = DataBindingUtil.inflate(inflater, R.layout.layout_dropdown, container, false);
                 currentView = leaveApplyBinding.getRoot();
                 leaveApplyBinding.setDatum(formData.getData().get(position));
                 // Only the last page's button reads "Submit"; earlier pages keep the layout's
@@ -443,55 +443,55 @@ public class TODOActivity extends AppCompatActivity {
 
             // Image Upload
             if (formData.getData().get(position).getType().equalsIgnoreCase("UPLOAD")) {
-                FormItemBinding uploadImgBinding = (FormItemBinding) DataBindingUtil.inflate(inflater, R.layout.layout_upload, container, false);
-                uploadImgBinding.setDatum(formData.getData().get(position));
-                currentView = uploadImgBinding.getRoot();
+                FormItemBinding uploadBinding = DataBindingUtil.inflate(inflater, R.layout.layout_upload, container, false);
+                uploadBinding.setDatum(formData.getData().get(position));
+                currentView = uploadBinding.getRoot();
 
                 if (position == formData.getData().size() - 1) {
-                    uploadImgBinding.actionButton.setText("Submit");
+                    uploadBinding.actionButton.setText("Submit");
                 }
-                uploadImgBinding.actionButton.setOnClickListener(new TodoImageClickListener(this, position, 0));
-                uploadImgBinding.bottomLayout.setOnClickListener(new TodoRadioClickListener(position, 0, this,uploadImgBinding));
+                uploadBinding.actionButton.setOnClickListener(new TodoImageClickListener(this, position, 0));
+                uploadBinding.bottomLayout.setOnClickListener(new TodoRadioClickListener(position, 0, this,uploadBinding));
             }
 
             // Text
             if (formData.getData().get(position).getType().equalsIgnoreCase("TEXT")) {
-                FormDatumBinding textImgBinding = (FormDatumBinding) DataBindingUtil.inflate(inflater, R.layout.layout_text, container, false);
-                textImgBinding.setDatum(formData.getData().get(position));
-                currentView = textImgBinding.getRoot();
+                FormDatumBinding textBinding = DataBindingUtil.inflate(inflater, R.layout.layout_text, container, false);
+                textBinding.setDatum(formData.getData().get(position));
+                currentView = textBinding.getRoot();
                 if (position == formData.getData().size() - 1) {
-                    textImgBinding.applyButton.setText("Submit");
+                    textBinding.applyButton.setText("Submit");
                 }
-                textImgBinding.applyButton.setOnClickListener(new TodoCheckClickListener(position, 0, this,textImgBinding));
+                textBinding.applyButton.setOnClickListener(new TodoCheckClickListener(position, 0, this,textBinding));
             }
 
             // Selection
             if (formData.getData().get(position).getType().equalsIgnoreCase("SELECTION")) {
-                ActionListBaseBinding actionListBaseBinding = (ActionListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.layout_selection, container, false);
+                ActionListBaseBinding actionListBaseBinding = DataBindingUtil.inflate(inflater, R.layout.layout_selection, container, false);
                 currentView = actionListBaseBinding.getRoot();
                 actionListBaseBinding.setDatum(formData.getData().get(position));
                 // Every option starts unselected; the same list is handed to both the adapter and
                 // the click listener.
-                ArrayList<SelectionModel> arrSelection = new ArrayList<>();
+                ArrayList<SelectionModel> selections = new ArrayList<>();
                 for (String option : formData.getData().get(position).getOptionValues()) {
                     SelectionModel selectionModel = new SelectionModel();
                     selectionModel.setSelectionValue(option);
                     selectionModel.setSelected(false);
-                    arrSelection.add(selectionModel);
+                    selections.add(selectionModel);
                 }
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TODOActivity.this);
                 actionListBaseBinding.rvList.setLayoutManager(linearLayoutManager);
-                SelectionAdapter adapter = new SelectionAdapter(arrSelection);
+                SelectionAdapter adapter = new SelectionAdapter(selections);
                 actionListBaseBinding.rvList.setAdapter(adapter);
                 if (position == formData.getData().size() - 1) {
                     actionListBaseBinding.btnAction.setText("Submit");
                 }
-                actionListBaseBinding.btnAction.setOnClickListener(new TodoNextClickListener(this, arrSelection, position));
+                actionListBaseBinding.btnAction.setOnClickListener(new TodoNextClickListener(this, selections, position));
             }
 
             // Radio
             if (formData.getData().get(position).getType().equalsIgnoreCase("RADIO")) {
-                ListBinding listBinding = (ListBinding) DataBindingUtil.inflate(inflater, com.sydetia.myapcc.R.layout.layout_view_recycler, container, false);
+                ListBinding listBinding = DataBindingUtil.inflate(inflater, com.sydetia.myapcc.R.layout.layout_view_recycler, container, false);
                 currentView = listBinding.getRoot();
                 listBinding.setDatum(formData.getData().get(position));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TODOActivity.this);
@@ -508,7 +508,7 @@ public class TODOActivity extends AppCompatActivity {
 
             // CheckBox
             if (formData.getData().get(position).getType().equalsIgnoreCase("CHECKBOX")) {
-                ListBinding listBinding = (ListBinding) DataBindingUtil.inflate(inflater, com.sydetia.myapcc.R.layout.layout_view_recycler, container, false);
+                ListBinding listBinding = DataBindingUtil.inflate(inflater, com.sydetia.myapcc.R.layout.layout_view_recycler, container, false);
                 currentView = listBinding.getRoot();
                 listBinding.setDatum(formData.getData().get(position));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TODOActivity.this);
@@ -523,7 +523,7 @@ public class TODOActivity extends AppCompatActivity {
 
             // Date Picker
             if (formData.getData().get(position).getType().equalsIgnoreCase("DATEPICKER")) {
-                DateFilterBinding dateFilterBinding = (DateFilterBinding) DataBindingUtil.inflate(inflater, com.sydetia.myapcc.R.layout.layout_view_date_picker, container, false);
+                DateFilterBinding dateFilterBinding = DataBindingUtil.inflate(inflater, com.sydetia.myapcc.R.layout.layout_view_date_picker, container, false);
                 currentView = dateFilterBinding.getRoot();
                 dateFilterBinding.setDatum(formData.getData().get(position));
 
@@ -555,10 +555,10 @@ public class TODOActivity extends AppCompatActivity {
          */
         public void showDatePicker(TextInputEditText view) {
             // To show current date in the datepicker
-            Calendar myCalendar = Calendar.getInstance();
-            int year = myCalendar.get(Calendar.YEAR);
-            int month = myCalendar.get(Calendar.MONTH);
-            int day = myCalendar.get(Calendar.DAY_OF_MONTH);
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             // One-element arrays give the listener slots it can write into from its callback; both
             // start as null.

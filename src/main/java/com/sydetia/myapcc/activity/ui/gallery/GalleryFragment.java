@@ -47,11 +47,10 @@ public class GalleryFragment extends Fragment {
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        ((LiveData)this.viewModel.text).observe(viewLifecycleOwner, new ComingSoonObserver((TextView) view));
+        this.viewModel.text.observe(viewLifecycleOwner, new ComingSoonObserver((TextView) view));
         // The inflated root is itself the ConstraintLayout, so the cast above fails if the
         // layout's root element changes.
-        ConstraintLayout constraintLayout2 = constraintLayout;
-        return constraintLayout2;
+        return constraintLayout;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ComingSoonObserver implements Observer {
     public final TextView textView;
 
     @Override
-    public final  void onChanged(Object obj) {
-        String str = (String) obj;
+    public final  void onChanged(Object value) {
+        String text = (String) value;
         textView.setText("Coming soon");
     }
 

@@ -45,9 +45,8 @@ public class SlideshowFragment extends Fragment {
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        ((LiveData) this.viewModel.text).observe(viewLifecycleOwner, new ComingSoonObserver((TextView) view));
-        ConstraintLayout constraintLayout2 = constraintLayout;
-        return constraintLayout2;
+        this.viewModel.text.observe(viewLifecycleOwner, new ComingSoonObserver((TextView) view));
+        return constraintLayout;
     }
 
     @Override
