@@ -11,7 +11,6 @@ import app.attendance.ExitKeyListener;
 
 import com.sydetia.myapcc.activity.LoginActivity;
 import com.sydetia.myapcc.activity.MainActivity;
-import com.sydetia.myapcc.apps.ApccApp;
 
 /**
  * One click listener for several dialogs; type selects the action and target must be of the class
@@ -37,7 +36,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 SharedPreferences.Editor editor = activity.getSharedPreferences("PetCareApp", Context.MODE_PRIVATE).edit();
                 editor.clear();
                 editor.apply();
-                ApccApp.holder.getClass();
                 activity.getSharedPreferences("pref_apcc", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent i = new Intent(activity, LoginActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

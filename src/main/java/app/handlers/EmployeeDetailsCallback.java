@@ -10,7 +10,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.sydetia.myapcc.R;
 import com.sydetia.myapcc.activity.MainActivity;
-import com.sydetia.myapcc.apps.ApccApp;
 import com.sydetia.myapcc.model.EmployeeDetails;
 
 import java.io.IOException;
@@ -52,9 +51,7 @@ public final class EmployeeDetailsCallback implements Callback<EmployeeDetails> 
                 // under "employeeDetails" and "employeeIN".
                 String employeeJson = gson.toJson(details.getEmployee());
                 String employeeInJson = gson.toJson(details.getEmployeeIn());
-                ApccApp.holder.getClass();
                 PrefsHelper.setPreference(activity, "employeeDetails", employeeJson);
-                ApccApp.holder.getClass();
                 PrefsHelper.setPreference(activity, "employeeIN", employeeInJson);
                 ((TextView) activity.headerView.findViewById(R.id.tvName)).setText(details.getEmployee().getEmployeeName());
                 activity.profileImage = activity.headerView.findViewById(R.id.imageView);

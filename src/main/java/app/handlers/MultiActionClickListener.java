@@ -73,7 +73,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(leaveApplyFragment.requireActivity())) {
                         AppUtils.hideKeyboard(leaveApplyFragment.requireActivity());
                         ApiService apiService = leaveApplyFragment.api;
-                        ApccApp.holder.getClass();
                         // The description goes as the leave's reason; the request uses the stored
                         // userId, the selected leave type, both dates reformatted, and always
                         // "FULL_DAY".

@@ -40,7 +40,6 @@ public final class OtpCallback implements Callback<UserName> {
             UserName userName = response.body();
             if (userName.isSuccess()) {
                 AppUtils.hideProgress();
-                ApccApp.holder.getClass();
                 // commit() writes synchronously so the login flag is on disk before MainActivity
                 // starts.
                 activity.getSharedPreferences("pref_apcc", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
@@ -48,7 +47,6 @@ public final class OtpCallback implements Callback<UserName> {
                 // missing role is stored as the string "null".
                 ApccApp.holder.setPreference(activity, "userId", activity.getIntent().getStringExtra("id"));
                 ApccApp.holder.setPreference(activity, "role", "" + activity.getIntent().getStringExtra("role"));
-                ApccApp.holder.getClass();
                 Log.e("com.sydetia.myapcc.activity.OtpActivity", "onResponse: " + PrefsHelper.getPreference(activity, "role"));
                 Intent i = new Intent(activity, MainActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

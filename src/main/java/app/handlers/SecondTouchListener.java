@@ -27,9 +27,8 @@ public final class SecondTouchListener implements View.OnTouchListener {
                 LoginActivity loginActivity = (LoginActivity) target;
                 Animation animation = (Animation) extra;
 
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                loginActivity.binding.primaryPanel.setVisibility(8);
-                loginActivity.binding.secondaryPanel.setVisibility(0);
+                loginActivity.binding.primaryPanel.setVisibility(View.GONE);
+                loginActivity.binding.secondaryPanel.setVisibility(View.VISIBLE);
                 loginActivity.binding.secondaryPanel.startAnimation(animation);
                 return false;
 

@@ -138,7 +138,7 @@ public final class TodoImageClickListener implements View.OnClickListener {
                         return;
                     }
                 } else if (selectedIssues.isEmpty()) {
-                    Toast.makeText(todoActivity, "Please Select Options.", 0).show();
+                    Toast.makeText(todoActivity, "Please Select Options.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     TODORequestModel requiredModel = new TODORequestModel();

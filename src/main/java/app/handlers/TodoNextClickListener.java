@@ -140,7 +140,7 @@ public final class TodoNextClickListener implements View.OnClickListener {
                         return;
                     }
                 } else if (selectedValues.isEmpty()) {
-                    Toast.makeText(todoActivity, "Please Select Options.", 0).show();
+                    Toast.makeText(todoActivity, "Please Select Options.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     TODORequestModel requiredModel = new TODORequestModel();

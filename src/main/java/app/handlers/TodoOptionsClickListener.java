@@ -70,7 +70,7 @@ public final class TodoOptionsClickListener implements View.OnClickListener {
                 return;
             }
         } else if (selectedIssues.isEmpty()) {
-            Toast.makeText(activity, "Please Select Options.", 0).show();
+            Toast.makeText(activity, "Please Select Options.", Toast.LENGTH_SHORT).show();
         } else {
             TODORequestModel requiredModel = new TODORequestModel();
             requiredModel.setId("");

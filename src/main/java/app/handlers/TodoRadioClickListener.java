@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.util.Log;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -41,7 +42,7 @@ public final class TodoRadioClickListener implements View.OnClickListener {
                 todoActivity.imageView = formItemBinding.iconView;
                 todoActivity.placeholderLayout = formItemBinding.topLayout;
                 // Without GPS enabled the user is asked to turn it on and no fix is requested.
-                if (todoActivity.locationManager.isProviderEnabled("gps")) {
+                if (todoActivity.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     todoActivity.checkPermissions(false);
                     return;
                 } else {
@@ -62,7 +63,6 @@ public final class TodoRadioClickListener implements View.OnClickListener {
                             optionValuesInfo.setSelected(false);
                         }
                     }
-                    todoOptionAdapter.options = todoOptionAdapter.options;
                     // Redraw every row so only the chosen option stays checked
                     todoOptionAdapter.notifyDataSetChanged();
                     // Set again after the redraw so the tapped row shows checked even before

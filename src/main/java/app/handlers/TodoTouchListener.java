@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sydetia.myapcc.activity.TODOActivity;
-import com.google.android.material.textfield.TextInputEditText;
 
 import app.databinding.DateFilterBinding;
 
@@ -22,14 +21,10 @@ public final class TodoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // Finger lifted over the field's end drawable
             if (motionEvent.getRawX() >= this.binding.toDateEdit.getRight() - this.binding.toDateEdit.getCompoundDrawables()[2].getBounds().width()) {
-                TODOActivity.TodoPageAdapter todoPageAdapter = this.holder;
-                DateFilterBinding dateFilterBinding = this.binding;
-                TextInputEditText editText = dateFilterBinding.toDateEdit;
-                todoPageAdapter.showDatePicker(editText);
+                this.holder.showDatePicker(this.binding.toDateEdit);
                 return true;
             }
         }

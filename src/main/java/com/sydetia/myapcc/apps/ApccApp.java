@@ -30,21 +30,19 @@ public class ApccApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        getApplicationContext();
-        getString(R.string.str_currency_code);
         // The editor is neither stored nor committed, so this opens the "PetCareApp" preferences
         // without writing anything.
-        getSharedPreferences("PetCareApp", 0).edit();
+        getSharedPreferences("PetCareApp", MODE_PRIVATE).edit();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
        ApccApp.holder = new PrefsHelper();
         // Notification channels exist only from API 26; below that notifications need no channel
         // and this block is skipped.
-        if (Build.VERSION.SDK_INT >=  26) {
-             // Importance 4 is high importance. Creating a channel that already exists does not
+        if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.O) {
+             // Creating a channel that already exists does not
              // change its importance, so this value only applies on the first install.
-             NotificationChannel channel1 = new NotificationChannel("CHANNEL_1", "Channel(1)", 4);
+             NotificationChannel channel1 = new NotificationChannel("CHANNEL_1", "Channel(1)", NotificationManager.IMPORTANCE_HIGH);
             channel1.setDescription("Notification 1 Description");
-             NotificationChannel channel2 = new NotificationChannel("CHANNEL_2", "Channel(2)", 4);
+             NotificationChannel channel2 = new NotificationChannel("CHANNEL_2", "Channel(2)", NotificationManager.IMPORTANCE_HIGH);
             channel2.setDescription("Notification 2 Description");
              NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel1);

@@ -35,7 +35,7 @@ public  class HomeFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         // Inflates fragment_home through data binding; the binding is kept so later callbacks can
         // reach the navigation view.
-        binding = (BaseBottomNavBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, container, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, container, false);
         return binding.getRoot();
     }
 
@@ -47,7 +47,7 @@ public  class HomeFragment extends Fragment {
         Toolbar toolbar = ((MainActivity) requireActivity()).binding.appBar.getRoot().findViewById(R.id.toolbar);
         if ( toolbar != null) {
             // Sets an empty title, clearing whatever the previous screen showed.
-            toolbar.setTitle("".toUpperCase());
+            toolbar.setTitle("");
         }
     }
 
@@ -57,7 +57,6 @@ public  class HomeFragment extends Fragment {
       // delivered to it.
       binding.bottomNavigation.setOnNavigationItemSelectedListener(this.navListener);
         binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
-        new HomeFragment();
         Log.e("com.sydetia.myapcc.fragments.HomeFragment", "init: Home Fragment");
     }
 
