@@ -17,7 +17,7 @@ public class SearchableSpinner extends Spinner {
         super(context, attrs);
     }
 
-    public void setTitle(String strTitle) {
-        title = strTitle;
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -60,7 +60,6 @@ public final class SplashCheckRunnable implements Runnable {
                 if (!version.contains("beta"))
                     if (AppUtils.isNetworkAvailable(activity)) {
                         AppUtils.hideKeyboard(activity);
-                        AppUtils.hideKeyboard(activity);
                         activity.apiService.getVersion().enqueue(new VersionCheckCallback(activity, version));
                     } else
                         AppUtils.showErrorSnackbar(activity, activity.getString(R.string.err_internet));

@@ -32,7 +32,7 @@ import retrofit2.Response;
  * server.
  */
 public final class LeaveAdapter extends RecyclerView.Adapter {
-    public static final String TAG = SelectionAdapter.class.getName();
+    public static final String TAG = LeaveAdapter.class.getName();
     public final List<LeaveData.Datum> leaves;
     public final FragmentActivity fragment;
     public LayoutInflater inflater;

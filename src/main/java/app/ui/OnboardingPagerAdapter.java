@@ -31,10 +31,10 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
 
 
     @Override
-    public final boolean isViewFromObject(View view, Object o) {
+    public final boolean isViewFromObject(View view, Object object) {
         // The key object returned by instantiateItem is the page view itself, so identity
         // comparison is enough.
-        return o == view;
+        return object == view;
     }
 
     @Override

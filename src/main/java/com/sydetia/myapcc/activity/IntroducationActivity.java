@@ -32,8 +32,6 @@ public class IntroducationActivity extends BaseCompatActivity  {
 
     public BaseOnboardingBinding binding;
 
-    private Handler mHandler = new Handler();
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

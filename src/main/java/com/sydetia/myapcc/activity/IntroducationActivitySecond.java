@@ -45,7 +45,6 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
     public PhotoGridBinding introFourBinding;
 
     public BaseTwoImagesBinding introTwoBinding;
-    private Handler mHandler = new Handler();
 
 
     @Override
@@ -250,8 +249,7 @@ public class IntroducationActivitySecond extends BaseCompatActivity  {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        View ivFirst = introOne.ivFirst;
-                        ivFirst.startAnimation(slideInRightAnimation);
+                        introOne.ivFirst.startAnimation(slideInRightAnimation);
                         introOne.ivThird.startAnimation(slideInLeftAnimation);
                         introOne.ivSecond.startAnimation(slideInRightAnimation);
                     }

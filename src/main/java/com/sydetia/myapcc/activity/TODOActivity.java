@@ -198,7 +198,7 @@ public class TODOActivity extends AppCompatActivity {
 
         // "No" only closes the dialog; the activity keeps running without GPS.
         builder.setNegativeButton("No", new GpsDeclineListener());
-        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

@@ -67,11 +67,11 @@ public final class TODOCallback implements Callback<TODOFormData> {
         } else if (response.code() == 400) {
             try {
                 // Extract error message from the response
-                JSONObject res = new JSONObject(response.errorBody().string());
+                JSONObject errorJson = new JSONObject(response.errorBody().string());
                 // hideProgress runs only after the body parses; on an IO or JSON error the catch
                 // hides it and shows the generic error.
                 AppUtils.hideProgress();
-                AppUtils.showAlert(activity, "APCC", "" + res.getString("message"));
+                AppUtils.showAlert(activity, "APCC", "" + errorJson.getString("message"));
             } catch (IOException | JSONException ioException) {
                 ioException.printStackTrace();
                 AppUtils.hideProgress();

@@ -54,7 +54,7 @@ import app.network.ApiClient;
 import app.util.AppUtils;
 import app.util.PrefsHelper;
 
-/** J8: a to-do row opens TODOActivity, whose form pages are answered and submitted to the stand-in server. */
+/** A to-do row opens TODOActivity, whose form pages are answered and submitted to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TodoFormJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
