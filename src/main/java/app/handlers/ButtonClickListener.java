@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -49,7 +48,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Object target = this.target;
         switch (this.kind) {
             case 0:
                 IntroducationActivity first = (IntroducationActivity) target;
@@ -132,7 +130,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The dialog cannot be cancelled by back or outside taps; only closedIcon
                 // dismisses it.
                 dialog.setCancelable(false);
-                new WindowManager.LayoutParams();
                 dialog.show();
 
                 List<CitizenComplaintsSummaryModel.CitizenComplaintsSummary> list = complaintsAdapter.complaints;

@@ -23,12 +23,11 @@ public final class IntroDelayedStarter implements Runnable {
     }
     @Override
     public void run() {
-        KeyEvent.Callback callback = this.target;
         // target must match kind, an IntroducationActivity for 0 and a DelayedTarget otherwise, or
         // the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                IntroducationActivity introducationActivity = (IntroducationActivity) callback;
+                IntroducationActivity introducationActivity = (IntroducationActivity) target;
                 introducationActivity.binding.animatedButton.setVisibility(View.VISIBLE);
                 introducationActivity.binding.firstAnimatedView.setVisibility(View.VISIBLE);
                 introducationActivity.binding.secondAnimatedView.setVisibility(View.VISIBLE);
@@ -39,7 +38,7 @@ public final class IntroDelayedStarter implements Runnable {
                 introducationActivity.binding.secondAnimatedView.startAnimation(AnimationUtils.loadAnimation(introducationActivity.getApplicationContext(), R.anim.enter_right));
                 return;
             default:
-                ((DelayedTarget) callback).start();
+                ((DelayedTarget) target).start();
                 return;
         }
     }

@@ -33,7 +33,6 @@ public final class IntroSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Object target = this.target;
 
         switch (this.kind) {
 

@@ -74,7 +74,6 @@ public final class LoginResponseCallback implements Callback<UserName> {
         // Network or conversion failure: hides progress and shows the generic error.
         AppUtils.hideProgress();
 
-        LoginActivity loginActivity = this.activity;
-        AppUtils.showAlert(loginActivity, loginActivity.getString(R.string.error_message), loginActivity.getString(R.string.something_went));
+        AppUtils.showAlert(activity, activity.getString(R.string.error_message), activity.getString(R.string.something_went));
     }
 }

@@ -19,8 +19,6 @@ public final class SecondTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
 
-        Object target = this.target;
-        Object extra = this.extra;
         switch (this.kind) {
 
             case 0:

@@ -26,10 +26,6 @@ public final class TodoCheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        int position = this.position;
-        Object payload = this.payload;
-        Object holder = this.holder;
         switch (kind) {
             case 0:
                 TODOActivity.TodoPageAdapter todoPageAdapter = (TODOActivity.TodoPageAdapter) holder;

@@ -31,8 +31,6 @@ public final class TodoImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = this.position;
-        TODOActivity.TodoPageAdapter holder = this.holder;
         switch (this.kind) {
             case 0:
                 TODOActivity activity = holder.activity;

@@ -56,10 +56,6 @@ public final class TodoNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        int position = this.position;
-        TODOActivity.TodoPageAdapter holder = this.holder;
-        Object payload = this.payload;
         switch (kind) {
             case 0:
                 LeaveApplyBaseBinding binding = (LeaveApplyBaseBinding) payload;

@@ -38,7 +38,6 @@ public final class TodoSubmitCallback implements Callback<ResposeData> {
         // HTTP status of the raw response; only 200 reads the typed body, every other code is
         // parsed from the error body.
         int code = response.code();
-        final TODOActivity activity = this.activity;
         if (code == 200) {
             ResposeData body = response.body();
             if (body.getSuccess()) {
@@ -82,7 +81,6 @@ public final class TodoSubmitCallback implements Callback<ResposeData> {
         // alert is not shown behind a spinner.
         AppUtils.hideProgress();
         Log.e("com.sydetia.myapcc.activity.TODOActivity", "onFailure: " + th.getMessage());
-        final TODOActivity activity = this.activity;
         AppUtils.showAlert(activity, activity.getString(R.string.error_message), activity.getString(R.string.something_went));
     }
 }

@@ -28,18 +28,17 @@ public final class UsernameTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        final LoginActivity loginActivity = this.activity;
         // Reads the field itself, not charSequence. Any change that leaves 10 characters, such as
         // replacing one digit, sends another request.
-        if (loginActivity.binding.mobileInput.getText().toString().length() == 10) {
-            if (AppUtils.isNetworkAvailable(loginActivity)) {
-                AppUtils.hideKeyboard(loginActivity);
-                AppUtils.showProgress(loginActivity);
-                loginActivity.apiService.checkMobile("" + loginActivity.binding.mobileInput.getText().toString()).enqueue(new LoginCallback(loginActivity));
+        if (activity.binding.mobileInput.getText().toString().length() == 10) {
+            if (AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.hideKeyboard(activity);
+                AppUtils.showProgress(activity);
+                activity.apiService.checkMobile("" + activity.binding.mobileInput.getText().toString()).enqueue(new LoginCallback(activity));
                 return;
             }
             // Offline: only a message is shown and no request is made.
-            AppUtils.showSuccessSnackbar(loginActivity, loginActivity.getString(R.string.err_internet));
+            AppUtils.showSuccessSnackbar(activity, activity.getString(R.string.err_internet));
         }
     }
 }
