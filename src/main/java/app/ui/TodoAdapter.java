@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class TodoAdapter extends RecyclerView.Adapter {
             // rows.
             final GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
-            shape.setColor(0xffff0000);
+            shape.setColor(Color.RED);
             shape.setCornerRadius(5);
             binding.ivDot.setImageDrawable(shape);
         }

@@ -98,7 +98,7 @@ public class TODOActivity extends AppCompatActivity {
     public LinearLayout placeholderLayout;
     /** The isBackCamera of the last checkPermissions, for the fallback's permission result. */
     boolean isBackCamera;
-    public LocationClient locationHelper;
+    public LocationClient locationClient;
     /**
      * defaultIndex is a static constant, so this initializer can read it although it is declared
      * further down; the value is 0.
@@ -281,9 +281,9 @@ public class TODOActivity extends AppCompatActivity {
     public void startLocationUpdates() {
         // Each call builds a new client and replaces the previous one in the field; it can run
         // from the Dexter callback, the fallback and the 1001 result.
-        locationHelper = new LocationClient(this.getApplication());
-        locationHelper.attachActivity(this);
-        locationHelper.addListener(locationListener);
+        locationClient = new LocationClient(this.getApplication());
+        locationClient.attachActivity(this);
+        locationClient.addListener(locationListener);
     }
 
     /**
