@@ -58,7 +58,6 @@ public final class IntroSecondClickListener implements View.OnClickListener {
                 // The OTP needs at least 4 characters; a shorter one only shows the enterotp
                 // prompt.
                 if (otpLength > 3) {
-                    String otp = otpActivity.binding.otpInput.getText().toString();
                     if (!AppUtils.isNetworkAvailable(otpActivity)) {
 
                         AppUtils.showSuccessSnackbar(otpActivity, otpActivity.getString(R.string.err_internet));
