@@ -11,7 +11,6 @@ import app.attendance.ExitKeyListener;
 
 import com.sydetia.myapcc.activity.LoginActivity;
 import com.sydetia.myapcc.activity.MainActivity;
-import com.sydetia.myapcc.apps.ApccApp;
 
 /**
  * One click listener for several dialogs; type selects the action and target must be of the class
@@ -37,7 +36,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 SharedPreferences.Editor editor = activity.getSharedPreferences("PetCareApp", Context.MODE_PRIVATE).edit();
                 editor.clear();
                 editor.apply();
-                ApccApp.holder.getClass();
                 activity.getSharedPreferences("pref_apcc", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent i = new Intent(activity, LoginActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -51,11 +49,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // no activity handles it.
             case 1:
                 VersionCheckCallback callback = (VersionCheckCallback) target;
-                String playStoreUrl = callback.activity.getPackageName();
+                String packageName = callback.activity.getPackageName();
                 try {
-                    callback.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + playStoreUrl)));
+                    callback.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    callback.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + playStoreUrl)));
+                    callback.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 break;
             // Every type other than 0 and 1 is treated as the exit action and expects an

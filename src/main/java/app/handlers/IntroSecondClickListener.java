@@ -33,7 +33,6 @@ public final class IntroSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Object target = this.target;
 
         switch (this.kind) {
 
@@ -54,12 +53,11 @@ public final class IntroSecondClickListener implements View.OnClickListener {
             case 1:
                 final OtpActivity otpActivity = (OtpActivity) target;
 
-                int defaultValue = otpActivity.binding.otpInput.getText().toString().length();
+                int otpLength = otpActivity.binding.otpInput.getText().toString().length();
 
                 // The OTP needs at least 4 characters; a shorter one only shows the enterotp
                 // prompt.
-                if (defaultValue > 3) {
-                    String defaultOTP = otpActivity.binding.otpInput.getText().toString();
+                if (otpLength > 3) {
                     if (!AppUtils.isNetworkAvailable(otpActivity)) {
 
                         AppUtils.showSuccessSnackbar(otpActivity, otpActivity.getString(R.string.err_internet));
@@ -126,8 +124,8 @@ public final class IntroSecondClickListener implements View.OnClickListener {
 
     }
 
-    public IntroSecondClickListener(int i, Object target) {
-        this.kind = i;
+    public IntroSecondClickListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 }

@@ -73,7 +73,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(leaveApplyFragment.requireActivity())) {
                         AppUtils.hideKeyboard(leaveApplyFragment.requireActivity());
                         ApiService apiService = leaveApplyFragment.api;
-                        ApccApp.holder.getClass();
                         // The description goes as the leave's reason; the request uses the stored
                         // userId, the selected leave type, both dates reformatted, and always
                         // "FULL_DAY".
@@ -98,9 +97,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Bundle bundlePending = new Bundle();
                 // Same as the recent list, but with "Pending" as the "data" argument.
                 bundlePending.putString("data", "Pending");
-                LeaveListFragment listFragment1 = new LeaveListFragment();
-                listFragment1.setArguments(bundlePending);
-                ((LeaveActivity) leaveFragment.requireActivity()).loadFragment(listFragment1);
+                LeaveListFragment pendingListFragment = new LeaveListFragment();
+                pendingListFragment.setArguments(bundlePending);
+                ((LeaveActivity) leaveFragment.requireActivity()).loadFragment(pendingListFragment);
                 break;
             case 4:
                 // Citizens get no vehicle sheet; a new sheet is built on every click for other

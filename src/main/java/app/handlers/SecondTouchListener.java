@@ -19,23 +19,20 @@ public final class SecondTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
 
-        Object target = this.target;
-        Object leftEndDate = this.extra;
         switch (this.kind) {
 
             case 0:
                 LoginActivity loginActivity = (LoginActivity) target;
-                Animation animation = (Animation) leftEndDate;
+                Animation animation = (Animation) extra;
 
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                loginActivity.binding.primaryPanel.setVisibility(8);
-                loginActivity.binding.secondaryPanel.setVisibility(0);
+                loginActivity.binding.primaryPanel.setVisibility(View.GONE);
+                loginActivity.binding.secondaryPanel.setVisibility(View.VISIBLE);
                 loginActivity.binding.secondaryPanel.startAnimation(animation);
                 return false;
 
             default:
                 TODOActivity.TodoPageAdapter adapter = (TODOActivity.TodoPageAdapter) target;
-                DateFilterBinding binding = (DateFilterBinding) leftEndDate;
+                DateFilterBinding binding = (DateFilterBinding) extra;
 
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Touch released over the end (right) drawable of the field
@@ -50,9 +47,9 @@ public final class SecondTouchListener implements View.OnTouchListener {
 
     }
 
-    public SecondTouchListener(int i, Object target, Object objB) {
-        this.kind = i;
+    public SecondTouchListener(int kind, Object target, Object extra) {
+        this.kind = kind;
         this.target = target;
-        this.extra = objB;
+        this.extra = extra;
     }
 }

@@ -37,8 +37,8 @@ public final class SplashCheckRunnable implements Runnable {
         try {
             // Reading the own package should not fail; if it does, the splash still moves on
             // instead of stopping.
-            PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-            String version = pInfo.versionName;
+            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+            String version = packageInfo.versionName;
             Log.e("TAG", "onResume: version " + version);
             // Connected when any known network reports the CONNECTED state
             boolean connected = false;
@@ -60,8 +60,7 @@ public final class SplashCheckRunnable implements Runnable {
                 if (!version.contains("beta"))
                     if (AppUtils.isNetworkAvailable(activity)) {
                         AppUtils.hideKeyboard(activity);
-                        AppUtils.hideKeyboard(activity);
-                        activity.apiClient.getVersion().enqueue(new VersionCheckCallback(activity, version));
+                        activity.apiService.getVersion().enqueue(new VersionCheckCallback(activity, version));
                     } else
                         AppUtils.showErrorSnackbar(activity, activity.getString(R.string.err_internet));
                 else

@@ -23,23 +23,22 @@ public final class UsernameTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        final LoginActivity loginActivity = this.activity;
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Reads the field itself, not charSequence. Any change that leaves 10 characters, such as
         // replacing one digit, sends another request.
-        if (loginActivity.binding.mobileInput.getText().toString().length() == 10) {
-            if (AppUtils.isNetworkAvailable(loginActivity)) {
-                AppUtils.hideKeyboard(loginActivity);
-                AppUtils.showProgress(loginActivity);
-                loginActivity.apiClient.checkMobile("" + loginActivity.binding.mobileInput.getText().toString()).enqueue(new LoginCallback(loginActivity));
+        if (activity.binding.mobileInput.getText().toString().length() == 10) {
+            if (AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.hideKeyboard(activity);
+                AppUtils.showProgress(activity);
+                activity.apiService.checkMobile("" + activity.binding.mobileInput.getText().toString()).enqueue(new LoginCallback(activity));
                 return;
             }
             // Offline: only a message is shown and no request is made.
-            AppUtils.showSuccessSnackbar(loginActivity, loginActivity.getString(R.string.err_internet));
+            AppUtils.showSuccessSnackbar(activity, activity.getString(R.string.err_internet));
         }
     }
 }
