@@ -283,7 +283,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             // Only the first group of filter data is searched. Filter data that was never loaded
             // throws here.
             for (VehicleFilterData.VehicleDatum data : vehicleFilter.getVehicleData().get(0)) {
-                if (clickedMarker.a().equalsIgnoreCase(data.getTeltonikaVehicleId())) {
+                if (clickedMarker.getTitle().equalsIgnoreCase(data.getTeltonikaVehicleId())) {
                     // A new route fragment is loaded for every matching entry. Duplicate ids
                     // therefore load it more than once.
                     Fragment routeMapFragment = new RouteMapFragment();
@@ -311,7 +311,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             VehicleFilterData.VehicleDatum data = null;
             // Find the matching vehicle
             for (VehicleFilterData.VehicleDatum datum : vehicleFilter.getVehicleData().get(0)) {
-                if (clickedMarker.a() != null &&  datum.getTeltonikaVehicleId() != null && clickedMarker.a().equalsIgnoreCase(datum.getTeltonikaVehicleId())) {
+                if (clickedMarker.getTitle() != null &&  datum.getTeltonikaVehicleId() != null && clickedMarker.getTitle().equalsIgnoreCase(datum.getTeltonikaVehicleId())) {
                     data = datum;
                 }
             }
@@ -466,12 +466,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 // view, then add a marker at (lat, lng).
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.position(new LatLng(lat, lng));
                 // Anchor (0.5, 0.5) centres the icon on the coordinate.
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -480,11 +479,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_glutton_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -492,11 +490,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_glutton_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -507,11 +504,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_big_trillo);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -520,11 +516,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_big_trillo_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -532,11 +527,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_big_trillo_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -547,11 +541,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_small_trillo);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -560,11 +553,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_small_trillo_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -572,11 +564,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_small_trillo_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -587,11 +578,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_tipper);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -600,11 +590,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_tipper_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -612,11 +601,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_tipper_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -627,11 +615,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_sweeper);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -640,11 +627,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_sweeper_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -652,11 +638,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_sweeper_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -667,11 +652,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -680,11 +664,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -692,11 +675,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 // Unlike the other branches, this one does not store the added marker in the
                 // marker field.
                 map.addMarker(markerOptions);
@@ -708,11 +690,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_water_tanker);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -721,11 +702,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_water_tanker_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -733,11 +713,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_water_tanker_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -747,11 +726,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_e_cart_new);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -760,11 +738,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_e_cart_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -773,11 +750,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_e_cart_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -788,11 +764,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_jetting_machine);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -801,11 +776,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_jetting_machine_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -814,11 +788,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_jetting_machine_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -828,11 +801,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_compactor);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -841,11 +813,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_compactor_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -854,11 +825,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_compactor_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -869,11 +839,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_hywa_new);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -882,11 +851,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_hywa_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -895,11 +863,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_hywa_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = BindingErrorMessages.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(BindingErrorMessages.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -942,7 +909,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             Log.e("o", "onReceive: back press " + intent.getStringExtra("type"));
             String type = intent.getStringExtra("type");
             if (googleMap != null) {
-                googleMap.c();
+                googleMap.clear();
             }
             int zero = ZERO;
             // The list is rebuilt from scratch with a placeholder first entry, unlike

@@ -148,7 +148,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 if (googleMap == null) {
                     return;
                 }
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLat, lastLng), 12f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLat, lastLng), 12f));
             } else {
                 // Once the device is more than 10 units from the anchor, the camera moves and the
                 // anchor becomes the new position.
@@ -158,7 +158,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     }
                     lastLat = currentLat;
                     lastLng = currentLng;
-                    googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentLng), 12f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentLng), 12f));
                 }
             }
         }
@@ -287,7 +287,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
         // id matches, the dialog is built but never shown.
         if (markerType.equalsIgnoreCase("Bin")){
             for (VehicleTypeBinData.BinDatum data:vehicleTypeBins.getVehicleTypeData().getBinData()) {
-               if (marker.a().equalsIgnoreCase(data.getId())){
+               if (marker.getTitle().equalsIgnoreCase(data.getId())){
 
                    dialog.show();
                    complaintDetailBinding.titleText.setText("Bin Code");
@@ -328,7 +328,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Chronic Spot")){
             for (VehicleTypeBinData.ChronicSpotDatum data:vehicleTypeBins.getVehicleTypeData().getChronicSpotData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
 
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Chronic Spot");
@@ -364,7 +364,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Water ATM")){
             for (VehicleTypeBinData.WaterAtmDatum data:vehicleTypeBins.getVehicleTypeData().getWaterAtmData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Water ATM");
                     // The second setText overwrites the first, so the title shows "Water ATM
@@ -401,7 +401,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Ramp")){
             for (VehicleTypeBinData.Ramp data:vehicleTypeBins.getVehicleTypeData().getRampData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
 
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Ramp Id");
@@ -436,7 +436,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Garbage Complaints")){
             for (VehicleTypeBinData.CitizenGarbageComplaintsDatum data:vehicleTypeBins.getVehicleTypeData().getCitizenGarbageComplaintsData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Complaint ID");
                     complaintDetailBinding.complaintIdText.setText(data.getIssueNo());
@@ -479,7 +479,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         if (markerType.equalsIgnoreCase("Pothole Complaints")){
             for (VehicleTypeBinData.CitizenPatholeComplaintsDatum data:vehicleTypeBins.getVehicleTypeData().getCitizenPatholeComplaintsData()) {
-                if (marker.a().equalsIgnoreCase(data.getId())){
+                if (marker.getTitle().equalsIgnoreCase(data.getId())){
                     dialog.show();
                     complaintDetailBinding.titleText.setText("Complaint ID");
                     complaintDetailBinding.complaintIdText.setText(data.getIssueNo());
@@ -543,21 +543,21 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
         // These marker options are built but never added to the map.
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.h = currentLatLng;
-        markerOptions.i = "Here I am";
+        markerOptions.position(currentLatLng);
+        markerOptions.title("Here I am");
 
         CameraUpdate moveUpdate;
         moveUpdate = CameraUpdateFactory.newLatLng(currentLatLng);
-        googleMap.b(moveUpdate);
+        googleMap.moveCamera(moveUpdate);
 
         CameraUpdate secondUpdate;
         secondUpdate = CameraUpdateFactory.newLatLng(currentLatLng);
         // The same position is applied twice. The zoomed update below sets the final view at zoom
         // 11.
-        googleMap.b(secondUpdate);
+        googleMap.moveCamera(secondUpdate);
 
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(currentLatLng, 11f);
-        googleMap.b(cameraUpdate);
+        googleMap.moveCamera(cameraUpdate);
     }
 
     /**
@@ -612,13 +612,12 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_glutton);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
+                            markerOptions.position(new LatLng(lat, lng));
                             // Anchor 0.5, 0.5 centres the icon on the point, not at its bottom
                             // edge.
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -629,11 +628,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_glutton_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -644,11 +642,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_glutton_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -661,11 +658,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_big_trillo);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -675,11 +671,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_big_trillo_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -690,11 +685,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_big_trillo_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -707,11 +701,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_small_trillo);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -721,11 +714,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_small_trillo_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -736,11 +728,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_small_trillo_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -754,11 +745,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_tipper);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -768,11 +758,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_tipper_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -783,11 +772,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_tipper_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -799,11 +787,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_sweeper);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -814,11 +801,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_sweeper_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -829,11 +815,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_sweeper_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -845,11 +830,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_potholo_vehicle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -859,11 +843,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_potholo_vehicle_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -874,11 +857,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_potholo_vehicle_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -891,11 +873,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_water_tanker);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -905,11 +886,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_water_tanker_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -920,11 +900,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_water_tanker_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -937,11 +916,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_e_cart_new);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -951,11 +929,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_e_cart_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -966,11 +943,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_e_cart_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -984,11 +960,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_jetting_machine);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -998,11 +973,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_jetting_machine_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1013,11 +987,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_jetting_machine_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1030,11 +1003,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_compactor);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -1044,11 +1016,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_compactor_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1059,11 +1030,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_compactor_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1076,11 +1046,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_hywa_new);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
                         }
@@ -1090,11 +1059,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_hywa_idle);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1105,11 +1073,10 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                             markerImage.setImageResource(R.drawable.ic_hywa_stop);
 
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.h = new LatLng(lat, lng);
-                            markerOptions.l = 0.5f;
-                            markerOptions.m = 0.5f;
-                            markerOptions.i = dtm.getVehicleNo();
-                            markerOptions.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                            markerOptions.position(new LatLng(lat, lng));
+                            markerOptions.anchor(0.5f, 0.5f);
+                            markerOptions.title(dtm.getVehicleNo());
+                            markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
                             googleMap.addMarker(markerOptions);
 
@@ -1133,8 +1100,8 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
     public final void drawRoute(boolean progress) {
         if (googleMap != null) {
             PolylineOptions polylineOptions = new PolylineOptions();
-            polylineOptions.i = 10; // Set the line width
-            polylineOptions.j = Color.GREEN; // Set the color of the line
+            polylineOptions.width(10); // Set the line width
+            polylineOptions.color(Color.GREEN); // Set the color of the line
 
             // Iterate through the routePoints list and add each latitude and longitude as a vertex
             for (RoutLatLong point : routePoints) {
@@ -1142,7 +1109,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                     LatLng mLat = new LatLng(point.getLat(), point.getLng());
                     // Points are added straight into the options' own list, so none of them are
                     // copied.
-                    List points = polylineOptions.h;
+                    List points = polylineOptions.getPoints();
                     Preconditions.checkNotNull(points, "point must not be null.");
                     points.add(mLat);
                 }
@@ -1161,15 +1128,14 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
             if (routePoints.size() > 0) {
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(routePoints.get(0).getLat(), routePoints.get(0).getLng());
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
+                markerOptions.position(new LatLng(routePoints.get(0).getLat(), routePoints.get(0).getLng()));
+                markerOptions.anchor(0.5f, 0.5f);
 
                 // The title of the start marker is the reverse-geocoded address of the first
                 // point.
                 String location = AppUtils.getAddressLine2(requireActivity(), routePoints.get(0).getLat(), routePoints.get(0).getLng());
 
-                markerOptions.i = location;
+                markerOptions.title(location);
 
                 // Convert the vector drawable to a Bitmap for custom marker icon
                 Drawable vectorDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_start);
@@ -1198,7 +1164,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
         if (googleMap != null) {
             // This removes all markers and polylines, which is why drawRoute and
             // addLiveVehicleMarkers run again at the end.
-            googleMap.c();
+            googleMap.clear();
         }
         LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // One marker view is reused for every item. Its text and image are reset before each icon
@@ -1215,25 +1181,24 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
                 Log.e("y", "setVehicleMarker: times bin ");
 
-                MarkerOptions mo = new MarkerOptions();
+                MarkerOptions markerOptions = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                markerOptions.position(latLng);
+                markerOptions.anchor(0.5f, 0.5f);
 
                 // The title is the item id and is matched in the click handler. A null id becomes
                 // "-" here and "" for complaints.
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 // The geocoded line is computed but not used.
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.title(title);
+                markerOptions.snippet(null);
+                markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
 
-                googleMap.addMarker(mo);
+                googleMap.addMarker(markerOptions);
                 // The camera moves on every item, so it ends on the last one at zoom 12.
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
 
             }
         }
@@ -1244,19 +1209,18 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 markerText.setText(dtm.getSpotId());
                 markerImage.setImageResource(dtm.getStatus().isEmpty() ? R.drawable.ic_chornic_marker : R.drawable.ic_chronic_complete);
 
-                MarkerOptions mo = new MarkerOptions();
+                MarkerOptions markerOptions = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                markerOptions.position(latLng);
+                markerOptions.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.title(title);
+                markerOptions.snippet(null);
+                markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
-                googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
+                googleMap.addMarker(markerOptions);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
             }
         }
 
@@ -1267,19 +1231,18 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 markerImage.setImageResource(dtm.getStatus().isEmpty() ? R.drawable.ic_water_maeker : R.drawable.ic_water_complete);
 
 
-                MarkerOptions mo = new MarkerOptions();
+                MarkerOptions markerOptions = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                markerOptions.position(latLng);
+                markerOptions.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.title(title);
+                markerOptions.snippet(null);
+                markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
-                googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
+                googleMap.addMarker(markerOptions);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLat()),Double.parseDouble(dtm.getLong())),12f));
 
             }
         }
@@ -1291,21 +1254,20 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 markerImage.setImageResource(dtm.getStatus().isEmpty() ? R.drawable.ic_ramp_marker : R.drawable.ic_ramp_complete);
 
 
-                MarkerOptions mo = new MarkerOptions();
+                MarkerOptions markerOptions = new MarkerOptions();
                 // Ramps read their coordinates from getLatitude and getLogitude, not getLat and
                 // getLong.
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                markerOptions.position(latLng);
+                markerOptions.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "-":dtm.getId();
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.title(title);
+                markerOptions.snippet(null);
+                markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
-                googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude())),12f));
+                googleMap.addMarker(markerOptions);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getLatitude()),Double.parseDouble(dtm.getLogitude())),12f));
             }
         }
 
@@ -1316,19 +1278,18 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 markerImage.setImageResource(dtm.getStatus().isEmpty() ? R.drawable.ic_grab_marker : R.drawable.ic_grab_complete);
 
 
-                MarkerOptions mo = new MarkerOptions();
+                MarkerOptions markerOptions = new MarkerOptions();
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                markerOptions.position(latLng);
+                markerOptions.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "":dtm.getId();
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.title(title);
+                markerOptions.snippet(null);
+                markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
-                googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
+                googleMap.addMarker(markerOptions);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
 
             }
         }
@@ -1339,21 +1300,20 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
                 markerImage.setImageResource(dtm.getStatus().isEmpty() ? R.drawable.ic_pothol_marker : R.drawable.ic_pothol_complete);
 
 
-                MarkerOptions mo = new MarkerOptions();
+                MarkerOptions markerOptions = new MarkerOptions();
                 // Pothole markers use the pickup coordinates.
                 LatLng latLng = new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.h = latLng;
-                mo.l = 0.5f;
-                mo.m = 0.5f;
+                markerOptions.position(latLng);
+                markerOptions.anchor(0.5f, 0.5f);
                 String title = dtm.getId() == null ? "":dtm.getId();
 
                 AppUtils.getAddressLine2(requireActivity(), Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong()));
-                mo.i = title;
-                mo.j = null;
-                mo.k = MarkerUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.title(title);
+                markerOptions.snippet(null);
+                markerOptions.icon(MarkerUtils.createMarkerIcon(this, customMarkerView));
 
-                googleMap.addMarker(mo);
-                googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
+                googleMap.addMarker(markerOptions);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(dtm.getPickupLat()),Double.parseDouble(dtm.getPickupLong())),12f));
             }
         }
 

@@ -53,15 +53,6 @@ public final class GoogleMap {
         return cameraPosition;
     }
 
-    /** moveCamera and clear, under the short names the app's build calls them by. */
-    public final void b(CameraUpdate update) {
-        moveCamera(update);
-    }
-
-    public final void c() {
-        clear();
-    }
-
     public final void clear() {
         markers.clear();
         polylines.clear();

@@ -18,11 +18,6 @@ public final class Marker {
         return options.getTitle();
     }
 
-    /** The title, under the short name the app's build calls it by. */
-    public String a() {
-        return getTitle();
-    }
-
     public LatLng getPosition() {
         return options.getPosition();
     }

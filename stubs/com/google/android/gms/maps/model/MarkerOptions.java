@@ -1,69 +1,65 @@
 // A plain stand-in for Google Maps' client (play-services-maps), written for this project.
 package com.google.android.gms.maps.model;
 
-/**
- * What a marker is made of: position, title, snippet, icon and anchor. The app's build wrote these fields directly
- * under the short names its shrinker gave them (h position, i title, j snippet, k icon, l/m anchor), so they are
- * public here under those names.
- */
+/** What a marker is made of: position, title, snippet, icon and anchor. */
 public final class MarkerOptions {
-    public LatLng h;
-    public String i;
-    public String j;
-    public BitmapDescriptor k;
-    public float l = 0.5f;
-    public float m = 1.0f;
+    private LatLng position;
+    private String title;
+    private String snippet;
+    private BitmapDescriptor icon;
+    private float anchorU = 0.5f;
+    private float anchorV = 1.0f;
 
     public MarkerOptions() {
     }
 
     public MarkerOptions position(LatLng latLng) {
-        h = latLng;
+        position = latLng;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        i = title;
+        this.title = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        j = snippet;
+        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor iconDescriptor) {
-        k = iconDescriptor;
+        icon = iconDescriptor;
         return this;
     }
 
     public MarkerOptions anchor(float u, float v) {
-        l = u;
-        m = v;
+        anchorU = u;
+        anchorV = v;
         return this;
     }
 
     public LatLng getPosition() {
-        return h;
+        return position;
     }
 
     public String getTitle() {
-        return i;
+        return title;
     }
 
     public String getSnippet() {
-        return j;
+        return snippet;
     }
 
     public BitmapDescriptor getIcon() {
-        return k;
+        return icon;
     }
 
     public float getAnchorU() {
-        return l;
+        return anchorU;
     }
 
     public float getAnchorV() {
-        return m;
+        return anchorV;
     }
 }

@@ -4,42 +4,39 @@ package com.google.android.gms.maps.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * What a polyline is made of: its points, width and colour, public under the short names the app's build wrote
- * (h points, i width, j colour).
- */
+/** What a polyline is made of: its points, width and colour. */
 public final class PolylineOptions {
-    public List<LatLng> h = new ArrayList<>();
-    public float i = 10.0f;
-    public int j = 0xff000000;
+    private final List<LatLng> points = new ArrayList<>();
+    private float width = 10.0f;
+    private int color = 0xff000000;
 
     public PolylineOptions() {
     }
 
     public PolylineOptions add(LatLng point) {
-        h.add(point);
+        points.add(point);
         return this;
     }
 
     public PolylineOptions width(float width) {
-        i = width;
+        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        j = color;
+        this.color = color;
         return this;
     }
 
     public List<LatLng> getPoints() {
-        return h;
+        return points;
     }
 
     public float getWidth() {
-        return i;
+        return width;
     }
 
     public int getColor() {
-        return j;
+        return color;
     }
 }
