@@ -51,7 +51,7 @@ public final class LocationClient {
     public NmeaParser nmeaListener = null;
     public PermissionHelper permissionHelper;
     public SatelliteStatusCallback satelliteCallback;
-    public final FusedLocationProviderClient apiClient;
+    public final FusedLocationProviderClient fusedLocationClient;
     public final JSONObject json = new JSONObject();
     public GpsStatus gps;
     public LocationFilter filter;
@@ -100,7 +100,7 @@ public final class LocationClient {
         locationListener = new NoOpLocationListener();
         nmeaListener = new NmeaParser(this);
         Api api = LocationServices.API;
-        apiClient = LocationServices.getFusedLocationProviderClient(application);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(application);
         locationManager = (LocationManager) application.getSystemService("location");
         filter = new LocationFilter();
         locationCallback = new LocationFilterCallback(this);
@@ -117,9 +117,9 @@ public final class LocationClient {
         locationRequest = this.locationRequest;
         locationRequest.setPriority(100);
         ArrayList arrayList = new ArrayList();
-        LocationRequest locationRequest2 = this.locationRequest;
-        if (locationRequest2 != null) {
-            arrayList.add(locationRequest2);
+        LocationRequest request = this.locationRequest;
+        if (request != null) {
+            arrayList.add(request);
         }
         this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
         // Until attachActivity supplies an Activity, permission checks report false and requests
@@ -178,10 +178,10 @@ public final class LocationClient {
                 public final void onFailure(Exception exception) {
                     // Status code 6 leads to the enable-GPS dialog
                     if (((ApiException) exception).getStatusCode() == 6) {
-                        LocationClient locationClient2 = LocationClient.this;
-                        PermissionHelper permissionHelper2 = locationClient2.getPermissionHelper();
-                        if (!(permissionHelper2 instanceof NoActivityPermissionHelper)) {
-                            locationClient2.getPermissionHelper().showEnableGpsDialog(exception);
+                        LocationClient locationClient = LocationClient.this;
+                        PermissionHelper helper = locationClient.getPermissionHelper();
+                        if (!(helper instanceof NoActivityPermissionHelper)) {
+                            locationClient.getPermissionHelper().showEnableGpsDialog(exception);
                         }
                     }
                 }
@@ -209,7 +209,7 @@ public final class LocationClient {
      * one.
      */
     public final void requestLocationUpdates() {
-        FusedLocationProviderClient client = this.apiClient;
+        FusedLocationProviderClient client = this.fusedLocationClient;
         LocationRequest locationRequest = this.locationRequest;
         LocationFilterCallback locationCallback = this.locationCallback;
         Looper looper = Looper.myLooper();

@@ -78,13 +78,13 @@ public final class LocationFilterCallback extends LocationCallback {
                 filter.longitude = (longitude - previousLongitude) * blend + previousLongitude;
                 filter.variance = (1.0F - gain) * currentVariance;
             }
-            Location location2 = new Location("");
-            location2.setLatitude(service.filter.latitude);
-            location2.setLongitude(service.filter.longitude);
-            location2.setAccuracy((float) Math.sqrt(service.filter.variance));
+            Location filteredLocation = new Location("");
+            filteredLocation.setLatitude(service.filter.latitude);
+            filteredLocation.setLongitude(service.filter.longitude);
+            filteredLocation.setAccuracy((float) Math.sqrt(service.filter.variance));
             // An estimate more than 60 m from the raw fix is not reported. After more than 3 such
             // rejections in a row, the filter is replaced with a new LocationFilter.
-            if (location2.distanceTo(location) > 60.0f) {
+            if (filteredLocation.distanceTo(location) > 60.0f) {
                 service.filter.rejectCount++;
                 if (service.filter.rejectCount > 3) {
                     service.filter = new LocationFilter();
@@ -94,11 +94,11 @@ public final class LocationFilterCallback extends LocationCallback {
             }
             // Any accepted fix resets the run of consecutive rejections.
             service.filter.rejectCount = 0;
-            double filteredLatitude = location2.getLatitude();
-            double filteredLongitude = location2.getLongitude();
-            location2.getAccuracy();
-            location2.getBearing();
-            location2.getAltitude();
+            double filteredLatitude = filteredLocation.getLatitude();
+            double filteredLongitude = filteredLocation.getLongitude();
+            filteredLocation.getAccuracy();
+            filteredLocation.getBearing();
+            filteredLocation.getAltitude();
             listeners.notifyListeners(new Coordinates(filteredLatitude, filteredLongitude));
             return;
         }

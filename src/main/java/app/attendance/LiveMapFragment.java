@@ -94,7 +94,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             LatLng latLng;
 
             // The first fix after resume always recentres the camera and records where it was
-            // centred. awaitingFirstFix is set back to true in M(), so every return to the screen
+            // centred. awaitingFirstFix is set back to true in onResume(), so every return to the screen
             // recentres once.
             if (liveMapFragment.awaitingFirstFix) {
                 liveMapFragment.cameraLatitude = lastLatitude;
@@ -134,7 +134,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
     public final Handler handler = new Handler();
     /**
-     * Delay before refreshRunnable first runs. It is posted in Q() and M() and removed in K().
+     * Delay before refreshRunnable first runs. It is posted in onViewCreated() and onResume() and removed in onPause().
      */
     public final int refreshIntervalMs = 60000; // 60 seconds
 
@@ -216,7 +216,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         IntentFilter filter = new IntentFilter("VehicleType");
         broadcastManager.registerReceiver(receiver, filter);
         super.onResume();
-        // Set after super.M() so the next location fix recentres the camera.
+        // Set after super.onResume() so the next location fix recentres the camera.
         awaitingFirstFix = true;
         // onPause removed the periodic refresh: post it again, once.
         handler.removeCallbacks(refreshRunnable);
@@ -451,12 +451,12 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         // The marker view is inflated without a parent. It is rendered to a bitmap by
         // createMarkerIcon after its image is set, so the image must be set first.
         View customMarkerView = inflater.inflate(R.layout.custom_marker_layout, null);
-        TextView markerVehicltxt = customMarkerView.findViewById(R.id.num_txt);
+        TextView markerText = customMarkerView.findViewById(R.id.num_txt);
         ImageView markerImage = customMarkerView.findViewById(R.id.ivMarker);
 
         // The label shows getVehicleId(), while the marker title below uses getVehicleNo(). Marker
         // clicks match on the title.
-        markerVehicltxt.setText(vehicleFilterData.getVehicleId());
+        markerText.setText(vehicleFilterData.getVehicleId());
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("GL")) {
             // Status groups: RUNNING, IDLE or STOP, and INACTIVE, compared ignoring case. A null
             // status throws.
@@ -885,16 +885,16 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         if (vehicleFilterData != null) {
             Iterator it = vehicleFilterData.getVehicleData().get(0).iterator();
             while (it.hasNext()) {
-                VehicleFilterData.VehicleDatum vehicleFilter1 = (VehicleFilterData.VehicleDatum) it.next();
+                VehicleFilterData.VehicleDatum vehicleDatum = (VehicleFilterData.VehicleDatum) it.next();
                 Iterator it1 = liveVehicles.getData().iterator();
                 while (it1.hasNext()) {
                     LiveVehicleModel.Datum liveVehicleModel = (LiveVehicleModel.Datum) it1.next();
-                    if (liveVehicleModel.getVehicleNo().equalsIgnoreCase(vehicleFilter1.getTeltonikaVehicleId())) {
-                        addVehicleMarker(liveVehicleModel, vehicleFilter1);
+                    if (liveVehicleModel.getVehicleNo().equalsIgnoreCase(vehicleDatum.getTeltonikaVehicleId())) {
+                        addVehicleMarker(liveVehicleModel, vehicleDatum);
                     }
                 }
                 // Appends without clearing, so each call grows the list with duplicate ids.
-                vehicleNames.add("" + vehicleFilter1.getTeltonikaVehicleId());
+                vehicleNames.add("" + vehicleDatum.getTeltonikaVehicleId());
             }
         }
     }

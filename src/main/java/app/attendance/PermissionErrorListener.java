@@ -6,7 +6,7 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 /**
- * Used for Dexter permission errors on LiveTrackingFragment; it only shows a short toast and does
+ * Used for Dexter permission errors on RouteMapFragment; it only shows a short toast and does
  * not retry.
  */
 public final class PermissionErrorListener implements PermissionRequestErrorListener {

@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Permission result handler for LiveTrackingFragment; location tracking starts only when every
+ * Permission result handler for RouteMapFragment; location tracking starts only when every
  * requested permission is granted.
  */
 public final class PermissionsListener implements MultiplePermissionsListener {
@@ -35,9 +35,9 @@ public final class PermissionsListener implements MultiplePermissionsListener {
 
                // Each time all permissions are granted, a new client replaces the field without
                // the previous one being stopped first.
-               fragment.disposables = new LocationClient(fragment.getActivity().getApplication());
-               fragment.disposables.attachActivity(fragment.getActivity());
-               fragment.disposables.addListener(fragment.locationListener);
+               fragment.locationClient = new LocationClient(fragment.getActivity().getApplication());
+               fragment.locationClient.attachActivity(fragment.getActivity());
+               fragment.locationClient.addListener(fragment.locationListener);
         }
         // This is checked separately from the grant branch, but the two cannot both be true for
         // the same report.

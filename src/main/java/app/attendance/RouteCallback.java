@@ -37,22 +37,22 @@ public final class RouteCallback implements Callback<RouteData> {
         int i = RouteMapFragment.INITIAL_VALUE;
         Log.e("y", "onResponse: todo call details " + call.request());
         if (response.raw().code() == 200) {
-            RouteData driverData = response.body();
-            if (driverData.getSuccess()) {
+            RouteData routeData = response.body();
+            if (routeData.getSuccess()) {
                 AppUtils.hideProgress();
-                this.fragment.routeData = driverData;
+                this.fragment.routeData = routeData;
                 // The coordinates arrive as unquoted keys; quoting lat and lng and wrapping in
                 // brackets makes a JSON array, e.g. {lat:1,lng:2} becomes [{"lat":1,"lng":2}].
-                String strObj = "[" + this.fragment.routeData.getVehicleRoutes().getRouteCoordinates().replace("lat", "\"lat\"").replace("lng", "\"lng\"").replace("\r\n", "").replace("\\*", "") + "]";
-                Log.e("y", "onResponse: strObj " + strObj);
+                String routeJson = "[" + this.fragment.routeData.getVehicleRoutes().getRouteCoordinates().replace("lat", "\"lat\"").replace("lng", "\"lng\"").replace("\r\n", "").replace("\\*", "") + "]";
+                Log.e("y", "onResponse: strObj " + routeJson);
                 try {
-                    RouteMapFragment.writeToFile(strObj);
-                    Type lstType = new RouteLatLongListToken().getType();
-                    JsonReader jsonReader = new JsonReader(new StringReader(strObj));
+                    RouteMapFragment.writeToFile(routeJson);
+                    Type listType = new RouteLatLongListToken().getType();
+                    JsonReader jsonReader = new JsonReader(new StringReader(routeJson));
                     // Lenient reading lets Gson accept input that the plain text replacements
                     // leave not quite strict JSON.
                     jsonReader.setLenient(true);
-                    this.fragment.routePoints = (ArrayList) new Gson().fromJson(jsonReader, lstType);
+                    this.fragment.routePoints = (ArrayList) new Gson().fromJson(jsonReader, listType);
                     this.fragment.drawRoute(true);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -67,11 +67,11 @@ public final class RouteCallback implements Callback<RouteData> {
             AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + "There is no data currently..");
         } else if (response.raw().code() == 400) {
             try {
-                JSONObject jObjError2 = new JSONObject(response.errorBody().string());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 AppUtils.dismissProgress();
-                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError2.getString("message"));
-            } catch (IOException | JSONException e2) {
-                e2.printStackTrace();
+                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError.getString("message"));
+            } catch (IOException | JSONException e) {
+                e.printStackTrace();
                 AppUtils.dismissProgress();
                 AppUtils.showAlert(this.fragment.requireActivity(), this.fragment.getString(R.string.error_message), this.fragment.getString(R.string.something_went));
             }

@@ -85,11 +85,11 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
 
 
     public static final int INITIAL_VALUE = 0;
-    public LocationClient disposables;
+    public LocationClient locationClient;
     public LocationManager locationManager;
-    public CardPagerAdapter trackOverlay;
-    public CardTransformer primaryOverlay, tertiaryOverlay;
-    public CardFragmentPagerAdapter secondaryOverlay;
+    public CardPagerAdapter cardAdapter;
+    public CardTransformer cardTransformer, fragmentCardTransformer;
+    public CardFragmentPagerAdapter fragmentCardAdapter;
 
     /**
      * Both stay 0 until the first location update arrives, so anything that reads them earlier
@@ -97,7 +97,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
      */
     public double currentLat = INITIAL_VALUE, currentLng = INITIAL_VALUE;
     /**
-     * Set in M() so that the next location update recentres the camera once, whatever the distance
+     * Set in onResume() so that the next location update recentres the camera once, whatever the distance
      * moved.
      */
     public boolean needsCentering = false;
@@ -121,7 +121,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
     public final int refreshIntervalMs = 60_000;    // 60 000 ms = 1 min
     public final Handler handler = new Handler();
     /**
-     * Held so that K() can remove it from the handler. It is reassigned on every Q(), so only the
+     * Held so that onPause() can remove it from the handler. It is reassigned on every onViewCreated(), so only the
      * latest instance is removed.
      */
     public RefreshRunnable refreshRunnable;
@@ -202,8 +202,8 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (disposables != null) {
-            disposables.stopLocation();
+        if (locationClient != null) {
+            locationClient.stopLocation();
         }
     }
 

@@ -37,18 +37,18 @@ public final class VehicleBinCallback implements Callback<VehicleTypeBinData> {
         // Only HTTP 200 reaches the body; a 400 shows the server's message and every other code
         // shows a fixed alert.
         if (response.raw().code() == 200) {
-            VehicleTypeBinData driverData = response.body();
-            if (driverData.getSuccess()) {
+            VehicleTypeBinData binData = response.body();
+            if (binData.getSuccess()) {
                 AppUtils.hideProgress();
                 RouteMapFragment routeMapFragment = this.fragment;
-                routeMapFragment.vehicleTypeBins = driverData;
+                routeMapFragment.vehicleTypeBins = binData;
 
                 int i = RouteMapFragment.INITIAL_VALUE;
 
                 Log.e("y", "onResponse: size " + this.fragment.vehicleTypeBins.getVehicleTypeData().getRampData().size());
 
                 this.fragment.markers = new ArrayList<>();
-                this.fragment.trackOverlay = new CardPagerAdapter();
+                this.fragment.cardAdapter = new CardPagerAdapter();
                 Log.e("y", "getCardDataDemo: bin " + this.fragment.vehicleTypeBins.getVehicleTypeData().getBinData().size());
                 // A category with no entries gets no card, so card positions depend on which lists
                 // are non-empty.
@@ -120,21 +120,21 @@ public final class VehicleBinCallback implements Callback<VehicleTypeBinData> {
                 // Each card gets a null view slot so the views list keeps the same indices as
                 // items.
                 for (CardItem markersEntry : this.fragment.markers) {
-                    CardPagerAdapter trackOverlay = this.fragment.trackOverlay;
-                    trackOverlay.views.add(null);
-                    trackOverlay.items.add(markersEntry);
+                    CardPagerAdapter cardAdapter = this.fragment.cardAdapter;
+                    cardAdapter.views.add(null);
+                    cardAdapter.items.add(markersEntry);
                 }
                 // With no cards the pager is left unset and no marker type is chosen.
                 if (this.fragment.markers.size() > 0) {
-                    this.fragment.secondaryOverlay = new CardFragmentPagerAdapter(this.fragment.requireContext(), 2.0f * this.fragment.requireActivity().getResources().getDisplayMetrics().density);
-                    this.fragment.primaryOverlay = new CardTransformer(this.fragment.binding.recyclerView, this.fragment.trackOverlay);
-                    this.fragment.tertiaryOverlay = new CardTransformer(this.fragment.binding.recyclerView, this.fragment.secondaryOverlay);
-                    this.fragment.binding.recyclerView.setAdapter(this.fragment.trackOverlay);
+                    this.fragment.fragmentCardAdapter = new CardFragmentPagerAdapter(this.fragment.requireContext(), 2.0f * this.fragment.requireActivity().getResources().getDisplayMetrics().density);
+                    this.fragment.cardTransformer = new CardTransformer(this.fragment.binding.recyclerView, this.fragment.cardAdapter);
+                    this.fragment.fragmentCardTransformer = new CardTransformer(this.fragment.binding.recyclerView, this.fragment.fragmentCardAdapter);
+                    this.fragment.binding.recyclerView.setAdapter(this.fragment.cardAdapter);
                     // A limit of 6 keeps all six possible category cards alive off screen.
                     this.fragment.binding.recyclerView.setOffscreenPageLimit(6);
-                    this.fragment.binding.recyclerView.setPageTransformer(false, this.fragment.primaryOverlay);
-                    this.fragment.primaryOverlay.enable();
-                    this.fragment.tertiaryOverlay.enable();
+                    this.fragment.binding.recyclerView.setPageTransformer(false, this.fragment.cardTransformer);
+                    this.fragment.cardTransformer.enable();
+                    this.fragment.fragmentCardTransformer.enable();
                     RouteMapFragment routeMapFragment8 = this.fragment;
                     // The first card is shown at once because the page listener fires only on
                     // later page changes.

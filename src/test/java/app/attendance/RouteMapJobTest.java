@@ -75,7 +75,7 @@ public class RouteMapJobTest {
     @Test
     public void routeMapShowsCardsTheirMarkersTheRouteAndTheLiveVehicleAndOpensAHistoryDialog() throws Exception {
         RouteMapFragment route = openRoute("201", 0); // GL1001, vehicle 1
-        waitFor(() -> route.trackOverlay != null && titles(route).contains("GL1001") && route.routePoints.size() == 5);
+        waitFor(() -> route.cardAdapter != null && titles(route).contains("GL1001") && route.routePoints.size() == 5);
         ViewPager pager = route.binding.recyclerView;
         List<String> cards = new ArrayList<>();
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -171,7 +171,7 @@ public class RouteMapJobTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         RouteMapFragment route = openRoute("201", 0);
         assertEquals(2, LiveMapJobTest.gpsDialogs()); // the live map's and the route map's
-        assertNotNull(route.disposables);
+        assertNotNull(route.locationClient);
         waitFor(() -> alerts().contains(route.getString(R.string.something_went)));
         assertTrue(alerts().contains(route.getString(R.string.something_went)));
 
