@@ -21,9 +21,9 @@ public final class GpsStatusCallback implements GpsStatus.Listener {
             return;
         }
         // The status object is kept on the client and refilled on every update.
-        service.gps = service.locationManager.getGpsStatus(service.gps);
+        service.gpsStatus = service.locationManager.getGpsStatus(service.gpsStatus);
         int count = 0;
-        for (GpsSatellite satellite : service.gps.getSatellites()) {
+        for (GpsSatellite satellite : service.gpsStatus.getSatellites()) {
             count++;
         }
         try {

@@ -45,7 +45,7 @@ public final class LocationClient {
     public final ListenerList listeners = new ListenerList();
     public final LocationManager locationManager;
     public LocationFilterCallback locationCallback;
-    public NoOpLocationListener locationListener = null;
+    public NoOpLocationListener noOpListener = null;
     public LocationRequest locationRequest;
     public LocationSettingsRequest locationSettingsRequest;
     public NmeaParser nmeaListener = null;
@@ -53,7 +53,7 @@ public final class LocationClient {
     public SatelliteStatusCallback satelliteCallback;
     public final FusedLocationProviderClient fusedLocationClient;
     public final JSONObject json = new JSONObject();
-    public GpsStatus gps;
+    public GpsStatus gpsStatus;
     public LocationFilter filter;
     public long startTimeMs;
     public GpsStatusCallback gpsStatusCallback;
@@ -97,7 +97,7 @@ public final class LocationClient {
         } else {
             startLocation();
         }
-        locationListener = new NoOpLocationListener();
+        noOpListener = new NoOpLocationListener();
         nmeaListener = new NmeaParser(this);
         Api api = LocationServices.API;
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(application);

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class GpsDialogCancelListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -145,7 +145,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
     public SupportMapFragment mapFragment;
     public GoogleMap googleMap;
-    public LocationClient eventSource;
+    public LocationClient locationClient;
     public LocationManager locationManager;
 
     public LiveVehicleModel liveVehicles;
@@ -244,8 +244,8 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (eventSource != null) {
-            eventSource.stopLocation();
+        if (locationClient != null) {
+            locationClient.stopLocation();
         }
     }
 

@@ -31,10 +31,10 @@ public final class MultiplePermissionsHandler implements MultiplePermissionsList
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted() == true) {
-            // A new LocationClient is made on every full grant, replacing any earlier eventSource.
-            fragment.eventSource = new LocationClient(fragment.requireActivity().getApplication());
-            fragment.eventSource.attachActivity(fragment.requireActivity());
-            fragment.eventSource.addListener(fragment.locationListener);
+            // A new LocationClient is made on every full grant, replacing any earlier one.
+            fragment.locationClient = new LocationClient(fragment.requireActivity().getApplication());
+            fragment.locationClient.attachActivity(fragment.requireActivity());
+            fragment.locationClient.addListener(fragment.locationListener);
         }
         // Both checks run independently, so a partial grant with a permanent denial only reaches
         // this branch.

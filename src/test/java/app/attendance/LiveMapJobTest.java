@@ -163,7 +163,7 @@ public class LiveMapJobTest {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         LiveMapFragment map = open("201", "Driver");
         assertEquals(1, gpsDialogs());
-        assertNotNull(map.eventSource);
+        assertNotNull(map.locationClient);
 
         FragmentManager fragments = map.getParentFragmentManager();
         fragments.beginTransaction().setMaxLifecycle(map, Lifecycle.State.STARTED).commitNow();
