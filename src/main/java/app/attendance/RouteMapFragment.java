@@ -1106,12 +1106,12 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
             // Iterate through the routePoints list and add each latitude and longitude as a vertex
             for (RoutLatLong point : routePoints) {
                 if (point != null) {
-                    LatLng mLat = new LatLng(point.getLat(), point.getLng());
+                    LatLng vertex = new LatLng(point.getLat(), point.getLng());
                     // Points are added straight into the options' own list, so none of them are
                     // copied.
                     List points = polylineOptions.getPoints();
                     Preconditions.checkNotNull(points, "point must not be null.");
-                    points.add(mLat);
+                    points.add(vertex);
                 }
             }
 
@@ -1343,7 +1343,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
      * Replaces fileName.txt in the app's files directory with the given content. Any existing file
      * is deleted first, and errors are only logged.
      */
-    public static void writeToFile(String file_content) {
+    public static void writeToFile(String fileContent) {
 
         Log.e("y", "writeToFile: path /data/data/com.sydetia.myapcc/files");
 
@@ -1352,15 +1352,15 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
             if (!root.exists()) {
                 root.mkdirs();
             }
-            File file_ = new File("/data/data/com.sydetia.myapcc/files", "fileName.txt");
-            if (file_.exists()) {
-                file_.delete();
+            File file = new File("/data/data/com.sydetia.myapcc/files", "fileName.txt");
+            if (file.exists()) {
+                file.delete();
             }
-            file_.createNewFile();
+            file.createNewFile();
 
-            FileOutputStream fos = new FileOutputStream(file_);
+            FileOutputStream fos = new FileOutputStream(file);
             OutputStreamWriter osw = new OutputStreamWriter(fos);
-            osw.append(file_content);
+            osw.append(fileContent);
             // Closing the writer flushes and closes the underlying stream. The flush and close
             // calls that follow act on a stream that is already closed.
             osw.close();

@@ -53,68 +53,68 @@ public final class VehicleBinCallback implements Callback<VehicleTypeBinData> {
                 // A category with no entries gets no card, so card positions depend on which lists
                 // are non-empty.
                 if (this.fragment.vehicleTypeBins.getVehicleTypeData().getBinData().size() > 0) {
-                    int count = 0;
+                    int cleanBins = 0;
                     for (VehicleTypeBinData.BinDatum completed : this.fragment.vehicleTypeBins.getVehicleTypeData().getBinData()) {
                         // Status is matched case-insensitively against "completed"; any other
                         // value counts as still open.
                         if (completed.getStatus().equalsIgnoreCase("completed")) {
-                            count++;
+                            cleanBins++;
                         }
                     }
                     RouteMapFragment routeMapFragment2 = this.fragment;
                     // Example: 3 completed of 5 bins gives "Clean 3 of 5" with the done flag
                     // false; the flag is true only when every entry is completed.
-                    routeMapFragment2.markers.add(new CardItem("Bin", "Clean " + count + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getBinData().size(), count == this.fragment.vehicleTypeBins.getVehicleTypeData().getBinData().size()));
+                    routeMapFragment2.markers.add(new CardItem("Bin", "Clean " + cleanBins + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getBinData().size(), cleanBins == this.fragment.vehicleTypeBins.getVehicleTypeData().getBinData().size()));
                 }
                 if (this.fragment.vehicleTypeBins.getVehicleTypeData().getChronicSpotData().size() > 0) {
-                    int count2 = 0;
+                    int cleanSpots = 0;
                     for (VehicleTypeBinData.ChronicSpotDatum completed : this.fragment.vehicleTypeBins.getVehicleTypeData().getChronicSpotData()) {
                         if (completed.getStatus().equalsIgnoreCase("completed")) {
-                            count2++;
+                            cleanSpots++;
                         }
                     }
                     RouteMapFragment routeMapFragment3 = this.fragment;
-                    routeMapFragment3.markers.add(new CardItem("Chronic Spot", "Clean " + count2 + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getChronicSpotData().size(), count2 == this.fragment.vehicleTypeBins.getVehicleTypeData().getChronicSpotData().size()));
+                    routeMapFragment3.markers.add(new CardItem("Chronic Spot", "Clean " + cleanSpots + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getChronicSpotData().size(), cleanSpots == this.fragment.vehicleTypeBins.getVehicleTypeData().getChronicSpotData().size()));
                 }
                 if (this.fragment.vehicleTypeBins.getVehicleTypeData().getWaterAtmData().size() > 0) {
-                    int count3 = 0;
+                    int cleanAtms = 0;
                     for (VehicleTypeBinData.WaterAtmDatum completed : this.fragment.vehicleTypeBins.getVehicleTypeData().getWaterAtmData()) {
                         if (completed.getStatus().equalsIgnoreCase("completed")) {
-                            count3++;
+                            cleanAtms++;
                         }
                     }
                     RouteMapFragment routeMapFragment4 = this.fragment;
-                    routeMapFragment4.markers.add(new CardItem("Water ATM", "Clean " + count3 + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getWaterAtmData().size(), count3 == this.fragment.vehicleTypeBins.getVehicleTypeData().getWaterAtmData().size()));
+                    routeMapFragment4.markers.add(new CardItem("Water ATM", "Clean " + cleanAtms + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getWaterAtmData().size(), cleanAtms == this.fragment.vehicleTypeBins.getVehicleTypeData().getWaterAtmData().size()));
                 }
                 if (this.fragment.vehicleTypeBins.getVehicleTypeData().getRampData().size() > 0) {
-                    int count4 = 0;
+                    int cleanRamps = 0;
                     for (VehicleTypeBinData.Ramp completed : this.fragment.vehicleTypeBins.getVehicleTypeData().getRampData()) {
                         if (completed.getStatus().equalsIgnoreCase("completed")) {
-                            count4++;
+                            cleanRamps++;
                         }
                     }
                     RouteMapFragment routeMapFragment5 = this.fragment;
-                    routeMapFragment5.markers.add(new CardItem("Ramp", "Clean " + count4 + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getRampData().size(), count4 == this.fragment.vehicleTypeBins.getVehicleTypeData().getRampData().size()));
+                    routeMapFragment5.markers.add(new CardItem("Ramp", "Clean " + cleanRamps + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getRampData().size(), cleanRamps == this.fragment.vehicleTypeBins.getVehicleTypeData().getRampData().size()));
                 }
                 if (this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenGarbageComplaintsData().size() > 0) {
-                    int count5 = 0;
+                    int cleanGarbage = 0;
                     for (VehicleTypeBinData.CitizenGarbageComplaintsDatum completed : this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenGarbageComplaintsData()) {
                         if (completed.getStatus().equalsIgnoreCase("completed")) {
-                            count5++;
+                            cleanGarbage++;
                         }
                     }
                     RouteMapFragment routeMapFragment6 = this.fragment;
-                    routeMapFragment6.markers.add(new CardItem("Garbage Complaints", "Clean " + count5 + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenGarbageComplaintsData().size(), count5 == this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenGarbageComplaintsData().size()));
+                    routeMapFragment6.markers.add(new CardItem("Garbage Complaints", "Clean " + cleanGarbage + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenGarbageComplaintsData().size(), cleanGarbage == this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenGarbageComplaintsData().size()));
                 }
                 if (this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenPatholeComplaintsData().size() > 0) {
-                    int count6 = 0;
+                    int cleanPotholes = 0;
                     for (VehicleTypeBinData.CitizenPatholeComplaintsDatum completed : this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenPatholeComplaintsData()) {
                         if (completed.getStatus().equalsIgnoreCase("completed")) {
-                            count6++;
+                            cleanPotholes++;
                         }
                     }
                     RouteMapFragment routeMapFragment7 = this.fragment;
-                    routeMapFragment7.markers.add(new CardItem("Pothole Complaints", "Clean " + count6 + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenPatholeComplaintsData().size(), count6 == this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenPatholeComplaintsData().size()));
+                    routeMapFragment7.markers.add(new CardItem("Pothole Complaints", "Clean " + cleanPotholes + " of " + this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenPatholeComplaintsData().size(), cleanPotholes == this.fragment.vehicleTypeBins.getVehicleTypeData().getCitizenPatholeComplaintsData().size()));
                 }
 
                 // Each card gets a null view slot so the views list keeps the same indices as
@@ -152,9 +152,9 @@ public final class VehicleBinCallback implements Callback<VehicleTypeBinData> {
 
         } else if (response.raw().code() == 400) {
             try {
-                JSONObject jObjError2 = new JSONObject(response.errorBody().string());
+                JSONObject jObjError = new JSONObject(response.errorBody().string());
                 AppUtils.dismissProgress();
-                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError2.getString("message"));
+                AppUtils.showAlert(this.fragment.requireActivity(), "APCC", "" + jObjError.getString("message"));
             } catch (IOException | JSONException e) {
                 e.printStackTrace();
                 AppUtils.dismissProgress();

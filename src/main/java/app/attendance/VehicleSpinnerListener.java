@@ -29,13 +29,13 @@ public final class VehicleSpinnerListener implements AdapterView.OnItemSelectedL
         if (!fragment.binding.vehicleSpinner.getSelectedItem().toString().equalsIgnoreCase("-- Select Vehicle --")) {
             // Every live vehicle whose number matches the selected entry's Teltonika id gets a
             // marker, so duplicate numbers add more than one.
-            for (LiveVehicleModel.Datum getVehicle : fragment.liveVehicles.getData()) {
-                if (getVehicle.getVehicleNo().equalsIgnoreCase(((VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1)).getTeltonikaVehicleId())) {
-                    Log.e("o", "onResponse: matched " + ((VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1)).getTeltonikaVehicleId() + "--" + getVehicle.getVehicleNo());
+            for (LiveVehicleModel.Datum liveVehicle : fragment.liveVehicles.getData()) {
+                if (liveVehicle.getVehicleNo().equalsIgnoreCase(((VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1)).getTeltonikaVehicleId())) {
+                    Log.e("o", "onResponse: matched " + ((VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1)).getTeltonikaVehicleId() + "--" + liveVehicle.getVehicleNo());
                     if (fragment.marker != null) {
                         fragment.googleMap.clear();
                     }
-                    fragment.addVehicleMarker(getVehicle, (VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1));
+                    fragment.addVehicleMarker(liveVehicle, (VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1));
                 }
             }
             // Returning here skips the reset below, which only runs for the placeholder.

@@ -15,7 +15,6 @@ import java.util.List;
 public final class GoogleMap {
     final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
-    final UiSettings uiSettings = new UiSettings();
     CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0f);
     boolean myLocationEnabled;
     OnMarkerClickListener onMarkerClickListener;
@@ -45,10 +44,6 @@ public final class GoogleMap {
         cameraPosition = CameraPosition.fromLatLngZoom(update.target, zoom);
     }
 
-    public final void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
     public final CameraPosition getCameraPosition() {
         return cameraPosition;
     }
@@ -56,10 +51,6 @@ public final class GoogleMap {
     public final void clear() {
         markers.clear();
         polylines.clear();
-    }
-
-    public final UiSettings getUiSettings() {
-        return uiSettings;
     }
 
     public final void setMyLocationEnabled(boolean enabled) {
