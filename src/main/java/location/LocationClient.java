@@ -11,13 +11,13 @@ import android.os.SystemClock;
 
 import callback.ResultListener;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -99,7 +99,6 @@ public final class LocationClient {
         }
         noOpListener = new NoOpLocationListener();
         nmeaListener = new NmeaParser(this);
-        Api api = LocationServices.API;
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(application);
         locationManager = (LocationManager) application.getSystemService("location");
         filter = new LocationFilter();
@@ -115,7 +114,7 @@ public final class LocationClient {
         // 2500 replaces the 833 computed above.
         locationRequest.setFastestInterval(2500);
         locationRequest = this.locationRequest;
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList arrayList = new ArrayList();
         LocationRequest request = this.locationRequest;
         if (request != null) {
@@ -177,7 +176,7 @@ public final class LocationClient {
                 @Override
                 public final void onFailure(Exception exception) {
                     // Status code 6 leads to the enable-GPS dialog
-                    if (((ApiException) exception).getStatusCode() == 6) {
+                    if (((ApiException) exception).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                         LocationClient locationClient = LocationClient.this;
                         PermissionHelper helper = locationClient.getPermissionHelper();
                         if (!(helper instanceof NoActivityPermissionHelper)) {

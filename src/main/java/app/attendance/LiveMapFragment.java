@@ -155,7 +155,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding's root view is returned as the fragment's view.
-        binding = (SearchSpinnerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_maps, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_maps, container, false);
         return binding.getRoot();
     }
 
@@ -179,10 +179,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         }
 
         // Runs before the map callback is registered, so permissions may already be granted when
-        // e() checks them.
+        // onMapReady() checks them.
         requestLocationPermissions();
 
-        // Asks for the map asynchronously. googleMap stays null until e() runs, which is why the
+        // Asks for the map asynchronously. googleMap stays null until onMapReady() runs, which is why the
         // camera and marker code checks it first.
         mapFragment.getMapAsync(LiveMapFragment.this);
 
@@ -265,7 +265,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
         map.setMyLocationEnabled(true);
 
-        // Registers this fragment as the marker click listener; clicks then arrive in a().
+        // Registers this fragment as the marker click listener; clicks then arrive in onMarkerClick().
         map.setOnMarkerClickListener(LiveMapFragment.this);
 
     }
@@ -299,7 +299,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
         } else {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireActivity());
-            MarkerItemBinding viewPopup = (MarkerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.citizen_popup, null, false);
+            MarkerItemBinding viewPopup = DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.citizen_popup, null, false);
             alertDialog.setView(viewPopup.getRoot());
             AlertDialog dialog = alertDialog.create();
 

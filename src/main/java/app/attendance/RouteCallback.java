@@ -12,7 +12,6 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +51,7 @@ public final class RouteCallback implements Callback<RouteData> {
                     // Lenient reading lets Gson accept input that the plain text replacements
                     // leave not quite strict JSON.
                     jsonReader.setLenient(true);
-                    this.fragment.routePoints = (ArrayList) new Gson().fromJson(jsonReader, listType);
+                    this.fragment.routePoints = new Gson().fromJson(jsonReader, listType);
                     this.fragment.drawRoute(true);
                 } catch (Exception e) {
                     e.printStackTrace();

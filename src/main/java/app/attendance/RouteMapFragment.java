@@ -167,7 +167,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
          // The view comes from data binding, so every view lookup goes through binding, not
          // findViewById.
-         binding= (ViewPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_rout_map, container, false);
+         binding= DataBindingUtil.inflate(inflater, R.layout.fragment_rout_map, container, false);
          context = getContext();
 
          return  binding.getRoot();
@@ -266,7 +266,7 @@ public class RouteMapFragment extends Fragment implements OnMapReadyCallback, Go
     public final boolean onMarkerClick(Marker marker) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        ComplaintDetailBinding complaintDetailBinding=(ComplaintDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.history_layout, null, false);
+        ComplaintDetailBinding complaintDetailBinding=DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.history_layout, null, false);
         View dialogView = complaintDetailBinding.getRoot();
         builder.setView(dialogView);
         Dialog dialog = builder.create();

@@ -5,10 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.sydetia.myapcc.model.LiveVehicleModel;
-import com.sydetia.myapcc.model.VehicleFilterData;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows the marker for the vehicle picked in the spinner, or all markers when the placeholder is
@@ -30,12 +28,12 @@ public final class VehicleSpinnerListener implements AdapterView.OnItemSelectedL
             // Every live vehicle whose number matches the selected entry's Teltonika id gets a
             // marker, so duplicate numbers add more than one.
             for (LiveVehicleModel.Datum liveVehicle : fragment.liveVehicles.getData()) {
-                if (liveVehicle.getVehicleNo().equalsIgnoreCase(((VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1)).getTeltonikaVehicleId())) {
-                    Log.e("o", "onResponse: matched " + ((VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1)).getTeltonikaVehicleId() + "--" + liveVehicle.getVehicleNo());
+                if (liveVehicle.getVehicleNo().equalsIgnoreCase(fragment.vehicleFilter.getVehicleData().get(0).get(position - 1).getTeltonikaVehicleId())) {
+                    Log.e("o", "onResponse: matched " + fragment.vehicleFilter.getVehicleData().get(0).get(position - 1).getTeltonikaVehicleId() + "--" + liveVehicle.getVehicleNo());
                     if (fragment.marker != null) {
                         fragment.googleMap.clear();
                     }
-                    fragment.addVehicleMarker(liveVehicle, (VehicleFilterData.VehicleDatum) ((List) fragment.vehicleFilter.getVehicleData().get(0)).get(position - 1));
+                    fragment.addVehicleMarker(liveVehicle, fragment.vehicleFilter.getVehicleData().get(0).get(position - 1));
                 }
             }
             // Returning here skips the reset below, which only runs for the placeholder.
