@@ -11,13 +11,13 @@ import android.os.SystemClock;
 
 import callback.ResultListener;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -45,15 +45,15 @@ public final class LocationClient {
     public final ListenerList listeners = new ListenerList();
     public final LocationManager locationManager;
     public LocationFilterCallback locationCallback;
-    public NoOpLocationListener locationListener = null;
+    public NoOpLocationListener noOpListener = null;
     public LocationRequest locationRequest;
     public LocationSettingsRequest locationSettingsRequest;
     public NmeaParser nmeaListener = null;
     public PermissionHelper permissionHelper;
     public SatelliteStatusCallback satelliteCallback;
-    public final FusedLocationProviderClient apiClient;
+    public final FusedLocationProviderClient fusedLocationClient;
     public final JSONObject json = new JSONObject();
-    public GpsStatus gps;
+    public GpsStatus gpsStatus;
     public LocationFilter filter;
     public long startTimeMs;
     public GpsStatusCallback gpsStatusCallback;
@@ -97,10 +97,9 @@ public final class LocationClient {
         } else {
             startLocation();
         }
-        locationListener = new NoOpLocationListener();
+        noOpListener = new NoOpLocationListener();
         nmeaListener = new NmeaParser(this);
-        Api api = LocationServices.API;
-        apiClient = LocationServices.getFusedLocationProviderClient(application);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(application);
         locationManager = (LocationManager) application.getSystemService("location");
         filter = new LocationFilter();
         locationCallback = new LocationFilterCallback(this);
@@ -115,11 +114,11 @@ public final class LocationClient {
         // 2500 replaces the 833 computed above.
         locationRequest.setFastestInterval(2500);
         locationRequest = this.locationRequest;
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList arrayList = new ArrayList();
-        LocationRequest locationRequest2 = this.locationRequest;
-        if (locationRequest2 != null) {
-            arrayList.add(locationRequest2);
+        LocationRequest request = this.locationRequest;
+        if (request != null) {
+            arrayList.add(request);
         }
         this.locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
         // Until attachActivity supplies an Activity, permission checks report false and requests
@@ -177,11 +176,11 @@ public final class LocationClient {
                 @Override
                 public final void onFailure(Exception exception) {
                     // Status code 6 leads to the enable-GPS dialog
-                    if (((ApiException) exception).getStatusCode() == 6) {
-                        LocationClient locationClient2 = LocationClient.this;
-                        PermissionHelper permissionHelper2 = locationClient2.getPermissionHelper();
-                        if (!(permissionHelper2 instanceof NoActivityPermissionHelper)) {
-                            locationClient2.getPermissionHelper().showEnableGpsDialog(exception);
+                    if (((ApiException) exception).getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+                        LocationClient locationClient = LocationClient.this;
+                        PermissionHelper helper = locationClient.getPermissionHelper();
+                        if (!(helper instanceof NoActivityPermissionHelper)) {
+                            locationClient.getPermissionHelper().showEnableGpsDialog(exception);
                         }
                     }
                 }
@@ -209,7 +208,7 @@ public final class LocationClient {
      * one.
      */
     public final void requestLocationUpdates() {
-        FusedLocationProviderClient client = this.apiClient;
+        FusedLocationProviderClient client = this.fusedLocationClient;
         LocationRequest locationRequest = this.locationRequest;
         LocationFilterCallback locationCallback = this.locationCallback;
         Looper looper = Looper.myLooper();

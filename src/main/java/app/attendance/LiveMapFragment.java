@@ -94,7 +94,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             LatLng latLng;
 
             // The first fix after resume always recentres the camera and records where it was
-            // centred. awaitingFirstFix is set back to true in M(), so every return to the screen
+            // centred. awaitingFirstFix is set back to true in onResume(), so every return to the screen
             // recentres once.
             if (liveMapFragment.awaitingFirstFix) {
                 liveMapFragment.cameraLatitude = lastLatitude;
@@ -134,7 +134,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
     public final Handler handler = new Handler();
     /**
-     * Delay before refreshRunnable first runs. It is posted in Q() and M() and removed in K().
+     * Delay before refreshRunnable first runs. It is posted in onViewCreated() and onResume() and removed in onPause().
      */
     public final int refreshIntervalMs = 60000; // 60 seconds
 
@@ -145,7 +145,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
     public SupportMapFragment mapFragment;
     public GoogleMap googleMap;
-    public LocationClient eventSource;
+    public LocationClient locationClient;
     public LocationManager locationManager;
 
     public LiveVehicleModel liveVehicles;
@@ -155,7 +155,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding's root view is returned as the fragment's view.
-        binding = (SearchSpinnerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_maps, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_maps, container, false);
         return binding.getRoot();
     }
 
@@ -179,10 +179,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         }
 
         // Runs before the map callback is registered, so permissions may already be granted when
-        // e() checks them.
+        // onMapReady() checks them.
         requestLocationPermissions();
 
-        // Asks for the map asynchronously. googleMap stays null until e() runs, which is why the
+        // Asks for the map asynchronously. googleMap stays null until onMapReady() runs, which is why the
         // camera and marker code checks it first.
         mapFragment.getMapAsync(LiveMapFragment.this);
 
@@ -216,7 +216,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         IntentFilter filter = new IntentFilter("VehicleType");
         broadcastManager.registerReceiver(receiver, filter);
         super.onResume();
-        // Set after super.M() so the next location fix recentres the camera.
+        // Set after super.onResume() so the next location fix recentres the camera.
         awaitingFirstFix = true;
         // onPause removed the periodic refresh: post it again, once.
         handler.removeCallbacks(refreshRunnable);
@@ -244,8 +244,8 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (eventSource != null) {
-            eventSource.stopLocation();
+        if (locationClient != null) {
+            locationClient.stopLocation();
         }
     }
 
@@ -265,7 +265,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
         map.setMyLocationEnabled(true);
 
-        // Registers this fragment as the marker click listener; clicks then arrive in a().
+        // Registers this fragment as the marker click listener; clicks then arrive in onMarkerClick().
         map.setOnMarkerClickListener(LiveMapFragment.this);
 
     }
@@ -283,7 +283,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             // Only the first group of filter data is searched. Filter data that was never loaded
             // throws here.
             for (VehicleFilterData.VehicleDatum data : vehicleFilter.getVehicleData().get(0)) {
-                if (clickedMarker.a().equalsIgnoreCase(data.getTeltonikaVehicleId())) {
+                if (clickedMarker.getTitle().equalsIgnoreCase(data.getTeltonikaVehicleId())) {
                     // A new route fragment is loaded for every matching entry. Duplicate ids
                     // therefore load it more than once.
                     Fragment routeMapFragment = new RouteMapFragment();
@@ -299,7 +299,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
 
         } else {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireActivity());
-            MarkerItemBinding viewPopup = (MarkerItemBinding) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.citizen_popup, null, false);
+            MarkerItemBinding viewPopup = DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.citizen_popup, null, false);
             alertDialog.setView(viewPopup.getRoot());
             AlertDialog dialog = alertDialog.create();
 
@@ -311,7 +311,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             VehicleFilterData.VehicleDatum data = null;
             // Find the matching vehicle
             for (VehicleFilterData.VehicleDatum datum : vehicleFilter.getVehicleData().get(0)) {
-                if (clickedMarker.a() != null &&  datum.getTeltonikaVehicleId() != null && clickedMarker.a().equalsIgnoreCase(datum.getTeltonikaVehicleId())) {
+                if (clickedMarker.getTitle() != null &&  datum.getTeltonikaVehicleId() != null && clickedMarker.getTitle().equalsIgnoreCase(datum.getTeltonikaVehicleId())) {
                     data = datum;
                 }
             }
@@ -451,12 +451,12 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         // The marker view is inflated without a parent. It is rendered to a bitmap by
         // createMarkerIcon after its image is set, so the image must be set first.
         View customMarkerView = inflater.inflate(R.layout.custom_marker_layout, null);
-        TextView markerVehicltxt = customMarkerView.findViewById(R.id.num_txt);
+        TextView markerText = customMarkerView.findViewById(R.id.num_txt);
         ImageView markerImage = customMarkerView.findViewById(R.id.ivMarker);
 
         // The label shows getVehicleId(), while the marker title below uses getVehicleNo(). Marker
         // clicks match on the title.
-        markerVehicltxt.setText(vehicleFilterData.getVehicleId());
+        markerText.setText(vehicleFilterData.getVehicleId());
         if (vehicleFilterData.getVehicleType().equalsIgnoreCase("GL")) {
             // Status groups: RUNNING, IDLE or STOP, and INACTIVE, compared ignoring case. A null
             // status throws.
@@ -466,12 +466,11 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 // view, then add a marker at (lat, lng).
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
+                markerOptions.position(new LatLng(lat, lng));
                 // Anchor (0.5, 0.5) centres the icon on the coordinate.
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -480,11 +479,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_glutton_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -492,11 +490,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_glutton_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -507,11 +504,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_big_trillo);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -520,11 +516,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_big_trillo_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -532,11 +527,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_big_trillo_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -547,11 +541,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_small_trillo);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -560,11 +553,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_small_trillo_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -572,11 +564,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_small_trillo_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -587,11 +578,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_tipper);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -600,11 +590,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_tipper_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -612,11 +601,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_tipper_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -627,11 +615,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_sweeper);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -640,11 +627,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_sweeper_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -652,11 +638,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_sweeper_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -667,11 +652,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -680,11 +664,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -692,11 +675,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_potholo_vehicle_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 // Unlike the other branches, this one does not store the added marker in the
                 // marker field.
                 map.addMarker(markerOptions);
@@ -708,11 +690,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_water_tanker);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -721,11 +702,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_water_tanker_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -733,11 +713,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_water_tanker_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -747,11 +726,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_e_cart_new);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -760,11 +738,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_e_cart_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -773,11 +750,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_e_cart_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -788,11 +764,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_jetting_machine);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -801,11 +776,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_jetting_machine_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -814,11 +788,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_jetting_machine_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -828,11 +801,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_compactor);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -841,11 +813,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_compactor_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -854,11 +825,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_compactor_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -869,11 +839,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_hywa_new);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -882,11 +851,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_hywa_idle);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -895,11 +863,10 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
                 markerImage.setImageResource(R.drawable.ic_hywa_stop);
                 GoogleMap map = googleMap;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.h = new LatLng(lat, lng);
-                markerOptions.l = 0.5f;
-                markerOptions.m = 0.5f;
-                markerOptions.i = liveVehicleModel.getVehicleNo();
-                markerOptions.k = ImageUtils.createMarkerIcon(this, customMarkerView);
+                markerOptions.position(new LatLng(lat, lng));
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.title(liveVehicleModel.getVehicleNo());
+                markerOptions.icon(ImageUtils.createMarkerIcon(this, customMarkerView));
                 Marker addedMarker = map.addMarker(markerOptions);
                 marker = addedMarker;
             }
@@ -918,16 +885,16 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
         if (vehicleFilterData != null) {
             Iterator it = vehicleFilterData.getVehicleData().get(0).iterator();
             while (it.hasNext()) {
-                VehicleFilterData.VehicleDatum vehicleFilter1 = (VehicleFilterData.VehicleDatum) it.next();
+                VehicleFilterData.VehicleDatum vehicleDatum = (VehicleFilterData.VehicleDatum) it.next();
                 Iterator it1 = liveVehicles.getData().iterator();
                 while (it1.hasNext()) {
                     LiveVehicleModel.Datum liveVehicleModel = (LiveVehicleModel.Datum) it1.next();
-                    if (liveVehicleModel.getVehicleNo().equalsIgnoreCase(vehicleFilter1.getTeltonikaVehicleId())) {
-                        addVehicleMarker(liveVehicleModel, vehicleFilter1);
+                    if (liveVehicleModel.getVehicleNo().equalsIgnoreCase(vehicleDatum.getTeltonikaVehicleId())) {
+                        addVehicleMarker(liveVehicleModel, vehicleDatum);
                     }
                 }
                 // Appends without clearing, so each call grows the list with duplicate ids.
-                vehicleNames.add("" + vehicleFilter1.getTeltonikaVehicleId());
+                vehicleNames.add("" + vehicleDatum.getTeltonikaVehicleId());
             }
         }
     }
@@ -942,7 +909,7 @@ public class LiveMapFragment extends Fragment implements OnMapReadyCallback, Goo
             Log.e("o", "onReceive: back press " + intent.getStringExtra("type"));
             String type = intent.getStringExtra("type");
             if (googleMap != null) {
-                googleMap.c();
+                googleMap.clear();
             }
             int zero = ZERO;
             // The list is rebuilt from scratch with a placeholder first entry, unlike
