@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -29,12 +28,12 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SelectionViewHolder selectionHolder = (SelectionViewHolder) holder;
-        // Binds only when the list is non-empty. The row background is reset from the model
-        // here.
+        // Binds only when the list is non-empty. The binding repaints the row background from the
+        // model at once.
         if (items.size() > 0) {
             SelectionModel selectionModel = items.get(position);
             selectionHolder.binding.setSelection(selectionModel);
-            selectionHolder.binding.containerLayout.setBackgroundColor(Color.parseColor(selectionModel.isSelected() ? "#8CBA4E" : "#ffffff"));
+            selectionHolder.binding.executePendingBindings();
         }
 
     }
